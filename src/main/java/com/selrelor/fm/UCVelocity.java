@@ -1,0 +1,285 @@
+package com.selrelor.fm;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
+
+/**
+ * Converts the typed value in two steps. It first turns the value into a base value held in msVal,
+ * then turns that into the output unit.
+ */
+public class UCVelocity extends utility implements AdapterView.OnItemSelectedListener {
+
+    EditText etIP;
+    Spinner spIP, spOP;
+    TextView tvOP;
+
+    double msVal;
+
+    GoogleAnalyticsTracker tracker; // Google analytics
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_ucvelocity);
+
+        // Start Google Analytics
+        String track_code = getResources().getString(R.string.trackking_code);
+        String trackPageLabel = getResources().getString(R.string.act_UCVelocity);
+        tracker = GoogleAnalyticsTracker.getInstance();
+        tracker.start(track_code, 30, this);
+        tracker.trackPageView("/" + trackPageLabel);
+
+        setupUI(findViewById(R.id.tadyalau)); //Initialize hide touch
+
+        Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/tt0246m_.ttf");
+        TextView title = (TextView) findViewById(R.id.tv_fna_mainHeader);
+        TextView subTitle_inputUnit= (TextView) findViewById(R.id.tv_ucve_to);
+        TextView subTitle_outputUnit= (TextView) findViewById(R.id.tv_ucve_op);
+        title.setTypeface(tf);
+        subTitle_inputUnit.setTypeface(tf);
+        subTitle_outputUnit.setTypeface(tf);
+
+        initVar();
+    }
+
+    public void gotoHome(View v){
+        Intent i = new Intent(this, MainMenu.class);
+        startActivity(i);
+    }
+
+    public  void initVar(){
+
+
+
+        // This is the base value for the current input. It stays 0 while the field is empty.
+        msVal = 0;
+
+
+        // ### SET UP INPUT FIELD
+
+        etIP= (EditText) findViewById(R.id.et_ucve_ip);
+
+        tvOP = (TextView) findViewById(R.id.tv_ucve_op);
+        tvOP.setTypeface(null, Typeface.BOLD);
+
+        // ### SET UP SPINNER : INPUT
+        spIP = (Spinner) findViewById(R.id.sp_ucve_ip);
+
+        // Create an ArrayAdapter using the string array and a default spinner layout
+
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.array_uc_vel, R.layout.spinner_item);
+
+        // Specify the layout to use when the list of choices appears
+        adapter.setDropDownViewResource(R.layout.spinner_item);
+
+        // Apply the adapter to the spinner
+        spIP.setAdapter(adapter);
+
+        spIP.setOnItemSelectedListener(this);
+
+        // ### SET UP SPINNER : OUTPUT
+        spOP = (Spinner) findViewById(R.id.sp_ucve_op);
+
+        // Both spinners share one adapter, so a position means the same unit in getmsVal and
+        // getAnswer.
+        spOP.setAdapter(adapter);
+
+        // No selection is set, so both spinners start at position 0, the base unit. The output
+        // then equals the input.
+        spOP.setOnItemSelectedListener(this);
+
+
+
+
+
+        // Make onTextChange listener
+        etIP.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // ### On give text - to the calcu logic
+
+                if(s.toString().equals("")){
+                    msVal = 0;
+                    tvOP.setText("0.00");
+                }else{
+                    // msVal must be set before getAnswer runs, because getAnswer reads the field,
+                    // not the text.
+                    msVal = getmsVal(Double.parseDouble(s.toString()));
+                    // This uses the default locale and three decimals, so 1.23456 shows as 1.235.
+                    tvOP.setText(String.format("%.3f", getAnswer()));
+                                    }
+
+
+            }
+        });
+
+    }
+
+
+
+    public void gotoNothing(View v){
+        //nothing
+    }
+
+    public void switchUnits(View v){
+        // The input position is saved first because the next line overwrites it. Each setSelection
+        // that changes a position fires onItemSelected, which refreshes the output.
+        int temp = spIP.getSelectedItemPosition();
+
+        spIP.setSelection(spOP.getSelectedItemPosition());
+        spOP.setSelection(temp);
+    }
+
+
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position,
+                               long id) {
+
+        switch (parent.getId()) {
+            case R.id.sp_ucve_ip:
+
+                // A new input unit changes the base value, so it is recomputed from the text. If
+                // the text is empty, the output is left as it was.
+                if(!etIP.getText().toString().equals("")){
+
+                    // ### Call up the method to CAL msVal, then CAL ANSWER
+                    msVal = getmsVal(Double.parseDouble(etIP.getText().toString()));
+
+                    tvOP.setText(String.format("%.3f", getAnswer()));
+
+                }
+
+                break;
+            case R.id.sp_ucve_op:
+
+                // A new output unit only reformats the stored msVal.
+                if(!etIP.getText().toString().equals("")){
+
+                    tvOP.setText(String.format("%.1f", getAnswer()));
+                }
+
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+
+    /**
+     * Turns x from the selected input unit into the base value. Positions follow the order of the
+     * array resource, and position 0 is the base unit. Any position without a case, such as -1,
+     * gives 0.
+     */
+    public double getmsVal(double x){
+
+        int ipType = spIP.getSelectedItemPosition();
+
+        UCVelocityCore vCore = new UCVelocityCore();
+
+        switch (ipType){
+
+
+            case 0:
+                // Nothing
+                break;
+            case 1:
+
+                x = vCore.ikmph(x);
+                break;
+
+            case 2:
+
+                x = vCore.iftps(x);
+                break;
+
+            case 3:
+
+                x = vCore.imph(x);
+                break;
+
+            default:
+
+                x = 0;
+                break;
+
+        }
+
+        return x;
+
+    }
+
+
+
+    public double getAnswer(){
+        int opType = spOP.getSelectedItemPosition();
+
+        UCVelocityCore vCore = new UCVelocityCore();
+
+        // This stays 0 for a position that has no case.
+        double ans = 0;
+
+        switch (opType){
+            case 0:
+
+                ans = msVal;
+                break;
+            case 1:
+
+
+
+                ans = vCore.kmph(msVal);
+
+                break;
+
+            case 2:
+
+                ans = vCore.ftps(msVal);
+
+                break;
+
+            case 3:
+
+                ans = vCore.mph(msVal);
+
+                break;
+        }
+
+        return ans;
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        tracker.stop();
+    }
+}
