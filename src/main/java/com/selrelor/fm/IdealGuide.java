@@ -1,0 +1,6 @@
+package com.selrelor.fm;
+
+import android.app.Activity;
+
+public class IdealGuide extends Activity {
+}
