@@ -372,7 +372,8 @@ public class CondPipeSize extends utility {
 					int equipment_op2= (int)equipment_op21 ;
 								
 					// snap the computed diameter to a standard pipe size
-					if (((equipment_op2 > 15) && (equipment_op2 < 20)) || equipment_op2 <15){
+					if (equipment_op2<15) equipment_op2=15;
+					if ((equipment_op2 > 15) && (equipment_op2 < 20)){
 						if ((equipment_op2 > 15)||(equipment_op2+2 <= 20)){
 							equipment_op2=20; 
 					}

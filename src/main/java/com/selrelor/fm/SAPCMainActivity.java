@@ -220,6 +220,11 @@ public class SAPCMainActivity extends Activity {
 		Intent i=new Intent(SAPCMainActivity.this,com.selrelor.fm.Stall.class);
 		startActivity(i);
 	}
+	// method to be executed onClick listener to move from one activity to another
+	public void gotoME(View v){
+		Intent i=new Intent(SAPCMainActivity.this,com.selrelor.fm.MeteringErrors.class);
+		startActivity(i);
+	}
 	
 	/**
 	 * The tracker started in onCreate is stopped here, after the superclass call.

@@ -148,7 +148,7 @@ public class TankHeat extends Activity implements
 			}
 			// condensate recovery is entered as a percentage
 			t = fwt(ms, crf / 100, tc, mi, pr, tw);
-			tv2.setText(String.format("%.3f", t));
+			tv2.setText(String.format("%.3f", getAnswer()));
 			// mc and mw are set as side effects of fwt, so they must be read after that call.
 			tv3.setText(mc + "");
 			tv4.setText(mw+"");

@@ -1,0 +1,155 @@
+package com.selrelor.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jjoe64.graphview.GraphView;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CondensateTest {
+	/** Opens a screen from the condensate menu by a control that has a button id. */
+	private static Activity open(int button) throws Exception {
+		return Screens.open(Screens.start(SAPCMainActivity.class), button);
+	}
+
+	/** Opens a screen from the condensate menu by the text of a button that has no id. */
+	private static Activity open(String buttonText) throws Exception {
+		Activity menu = Screens.start(SAPCMainActivity.class);
+		ArrayList<View> found = new ArrayList<View>();
+		menu.getWindow().getDecorView().findViewsWithText(found, buttonText, View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+		ShadowLooper.idleMainLooper();
+		Intent next = shadowOf(menu).getNextStartedActivity();
+		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+				.setup().get();
+	}
+
+	private static void type(Activity a, int[] ids, String... values) {
+		for (int i = 0; i < ids.length; i++)
+			Screens.type(a, ids[i], values[i]);
+	}
+
+	@Test
+	public void flashSteam() throws Exception {
+		Activity a = open(R.id.btn_fs);
+		type(a, new int[] { R.id.et_cp, R.id.et_fp, R.id.et_mc }, "10", "1", "1000");
+		Screens.click(a, R.id.but_cal);
+		assertEquals("12.56 %", Screens.text(a, R.id.et_op_pfs));
+		assertEquals("125.60 kg/hr", Screens.text(a, R.id.et_op_afs));
+	}
+
+	@Test
+	public void condPipeSizeForCondensateAndPumpLinesAndVelocityLimit() throws Exception {
+		Activity a = open(R.id.btn_cps);
+		type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.EditText1, R.id.EditText2 }, "3600", "1", "1200", "1");
+		Screens.click(a, R.id.btn_wlsl);
+		Screens.click(a, R.id.btn_po);
+		assertEquals("40 mm", Screens.text(a, R.id.tv_op));
+		assertEquals("40 mm", Screens.text(a, R.id.tv_op1_pump));
+		assertNull(Screens.alert());
+		Screens.type(a, R.id.et_wlsl_pres, "4");
+		Screens.click(a, R.id.btn_wlsl);
+		assertEquals("Velocity can be between 0 and 3", Screens.alert());
+	}
+
+	@Test
+	public void pumpLineUnderFifteenMillimetresIsFifteen() throws Exception {
+		Activity a = open(R.id.btn_cps);
+		type(a, new int[] { R.id.EditText1, R.id.EditText2 }, "150", "1");
+		Screens.click(a, R.id.btn_po);
+		assertEquals("15 mm", Screens.text(a, R.id.tv_op1_pump));
+		Screens.type(a, R.id.EditText1, "200");
+		Screens.click(a, R.id.btn_po);
+		assertEquals("15 mm", Screens.text(a, R.id.tv_op1_pump));
+	}
+
+	@Test
+	public void pumpOutlet() throws Exception {
+		Activity a = open("Pump Outlet Sizing");
+		type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres }, "1200", "1");
+		Screens.click(a, R.id.btn_po);
+		assertEquals("35.682", Screens.text(a, R.id.tv_pri_pres));
+	}
+
+	private static final int[] TANK = { R.id.ed_bl, R.id.ed_crf, R.id.ed_toc, R.id.ed_molsi, R.id.ed_pr, R.id.ed_tw };
+
+	@Test
+	public void tankHeat() throws Exception {
+		Activity a = open("Feed Tank Heating");
+		type(a, TANK, "1000", "60", "90", "0", "0", "30");
+		Screens.click(a, R.id.bt_get_tf1);
+		assertEquals("66.000", Screens.text(a, R.id.tv_tf1));
+		assertEquals("600.0", Screens.text(a, R.id.tv_tf2));
+		assertEquals("400.0", Screens.text(a, R.id.tv_tf3));
+	}
+
+	@Test
+	public void tankHeatShowsTheChosenUnit() throws Exception {
+		Activity a = open("Feed Tank Heating");
+		Screens.pick(a, R.id.sp_th_temp, 1);
+		type(a, TANK, "1000", "60", "90", "0", "0", "30");
+		Screens.click(a, R.id.bt_get_tf1);
+		assertEquals("150.800", Screens.text(a, R.id.tv_tf1));
+	}
+
+	@Test
+	public void fuelSavingsFlash() throws Exception {
+		Activity a = open(R.id.btn_fsf);
+		type(a, new int[] { R.id.et_mfs, R.id.et_pfs, R.id.et_bfw, R.id.et_be, R.id.et_gcv }, "100", "1", "80", "80", "10000");
+		Screens.click(a, R.id.but_cal);
+		assertEquals("7.08 kg/hr", Screens.text(a, R.id.et_op_fuel_saved));
+	}
+
+	@Test
+	public void fuelSavingsCond() throws Exception {
+		Activity a = open(R.id.btn_fsc);
+		type(a, new int[] { R.id.et_mrc, R.id.et_tc, R.id.et_gcv_fuel, R.id.et_boil_eff }, "1000", "90", "4000", "80");
+		Screens.click(a, R.id.but_calc);
+		assertEquals("18.75 kg/hr", Screens.text(a, R.id.et_op_fuel_saved));
+	}
+
+	@Test
+	public void stallShowsLoadTemperatureAndGraph() throws Exception {
+		Activity a = open(R.id.btn_stall);
+		assertEquals(View.GONE, a.findViewById(R.id.graph1).getVisibility());
+		type(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4 }, "4", "1", "20", "80");
+		Screens.click(a, R.id.btn_spv_calc);
+		assertEquals("56 %", Screens.text(a, R.id.op1));
+		assertEquals("46.4 ºC", Screens.text(a, R.id.op2));
+		ViewGroup graph = (ViewGroup) a.findViewById(R.id.graph1);
+		assertEquals(View.VISIBLE, graph.getVisibility());
+		assertTrue(graph.getChildAt(0) instanceof GraphView);
+	}
+
+	@Test
+	public void meteringErrors() throws Exception {
+		Activity a = open("Metering Errors");
+		type(a, new int[] { R.id.editText1, R.id.editText2, R.id.editText3 }, "100", "7", "5");
+		Screens.click(a, R.id.Button1);
+		assertEquals("-31.310", Screens.text(a, R.id.textView14));
+	}
+
+	@Test
+	public void emptyFieldIsRefused() throws Exception {
+		Activity a = open(R.id.btn_fs);
+		type(a, new int[] { R.id.et_cp, R.id.et_fp }, "10", "1");
+		Screens.click(a, R.id.but_cal);
+		assertEquals("Please enter all the fields", Screens.alert());
+		assertEquals("", Screens.text(a, R.id.et_op_pfs));
+	}
+}
