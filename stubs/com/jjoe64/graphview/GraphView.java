@@ -67,9 +67,11 @@ public abstract class GraphView extends View {
 		}
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(textSize);
-		for (int i = 0; i < horizontalLabels.length; i++) {
-			float x = horizontalLabels.length > 1 ? i * (w - textSize * 2) / (horizontalLabels.length - 1) : 0;
-			canvas.drawText(horizontalLabels[i], x, getHeight() - textSize * 0.3f, paint);
+		int last = horizontalLabels.length - 1;
+		for (int i = 0; i <= last; i++) {
+			// The end labels are aligned inwards so that they stay on the view.
+			paint.setTextAlign(i == 0 ? Paint.Align.LEFT : i == last ? Paint.Align.RIGHT : Paint.Align.CENTER);
+			canvas.drawText(horizontalLabels[i], last > 0 ? i * w / last : 0, getHeight() - textSize * 0.3f, paint);
 		}
 	}
 }
