@@ -203,7 +203,7 @@ public class GenRecVel extends Activity implements AdapterView.OnItemSelectedLis
 			case 2: { Velocity = "2000 ft/min"; Velocity1 = "10 m/s"; break; }
 			case 3: { Velocity = "600 ft/min"; Velocity1 = "3 m/s"; break; }
 			case 4: { Velocity = "5900 - 7874 ft/min"; Velocity1 = "30 - 40  m/s"; break; }
-			case 5: { Velocity = "4920 - 26890 ft/min"; Velocity1 = "25 - 35 m/s"; break; }
+			case 5: { Velocity = "4920 - 6890 ft/min"; Velocity1 = "25 - 35 m/s"; break; }
 			case 6: { Velocity = "25000 ft/min"; Velocity1 = "127 m/s"; break; }
 			case 7: { Velocity = "2000 ft/min"; Velocity1 = "10 m/s"; break; }
 			case 8: { Velocity = "1000 - 5000 ft/min"; Velocity1 = "5 - 25 m/s"; break; }

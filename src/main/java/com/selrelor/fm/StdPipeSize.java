@@ -168,7 +168,7 @@ public class StdPipeSize extends Activity implements AdapterView.OnItemSelectedL
 					ips 		= "STD";
 					sched 		= "40";
 					ssSched 	= "40 S";
-					thickness 	= "0.068 in";
+					thickness 	= "0.088 in";
 					insideD 	= "0.364 in";
 					break;
 					
