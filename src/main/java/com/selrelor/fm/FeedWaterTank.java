@@ -52,11 +52,11 @@ public class FeedWaterTank extends utility implements AdapterView.OnItemSelected
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		setupUI(findViewById(R.id.tadyalau));
 		
 		// requestWindowFeature must come before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_feed_water_tank);
+		setupUI(findViewById(R.id.tadyalau));
 		super.onCreate(savedInstanceState);
 
 		//start google analytics
@@ -157,8 +157,8 @@ public class FeedWaterTank extends utility implements AdapterView.OnItemSelected
 			// input returns without touching tv4, but a later spinner change still converts the
 			// stored value.
 			SteamCalc steamTable=new SteamCalc();
-			flashHeat=steamTable.hV_p(flashSteamPressure)/4.187;   //in kcal/kg
-			directHeat=steamTable.hV_p(directSteamPressure)/4.187;    //in kcal/kg
+			flashHeat=steamTable.hV_p(flashSteamPressure+1)/4.187;   //in kcal/kg
+			directHeat=steamTable.hV_p(directSteamPressure+1)/4.187;    //in kcal/kg
 			makeupWater=boilerLoad-(condensateAmount+flashSteamAmount+directSteamAmount);
 			// fillingRatio is a fraction from 0 to 1: capacity 10000 at 0.8 holds 8000. A ratio of
 			// 0 leaves a zero divisor below, giving NaN or infinity rather than an exception.
