@@ -74,9 +74,9 @@ public class UCPressure extends utility implements
 		etIP = (EditText) findViewById(R.id.et_ucp_ip);
 		tvOP = (TextView) findViewById(R.id.tv_ucp_op);
 		Resources res = getResources();
-		// Sized 13, so array_uc_press must have no more than 13 entries. Its order must match the
+		// Sized 12, one slot per unit of array_uc_press. Its order must match the
 		// positions used in getBarAbsVal and getAnswer.
-		arr = new Spanned[13];
+		arr = new Spanned[12];
 		String[] temp = res.getStringArray(R.array.array_uc_press);
 
 		for (int i = 0; i < temp.length; i++) {

@@ -1,8 +1,8 @@
 package com.selrelor.fm;
 
 /**
- * Here the plain methods divide and the i-prefixed ones multiply: wmk(0.86) = 1 and iwmk(1) =
- * 0.86.
+ * wmk divides and iwmk multiplies: wmk(0.86) = 1 and iwmk(1) = 0.86. btu multiplies and ibtu
+ * divides: 1 kcal/(m·h·°C) is 0.672 BTU/(ft·h·°F).
  */
 public class UCTCCCore {
 
@@ -23,7 +23,7 @@ public class UCTCCCore {
 
     double btu(double x){
 
-        double y = x / 0.672000;
+        double y = x * 0.672000;
 
         return y;
 
@@ -31,7 +31,7 @@ public class UCTCCCore {
 
     double ibtu(double x){
 
-        double y = x * 0.672000;
+        double y = x / 0.672000;
 
         return y;
 

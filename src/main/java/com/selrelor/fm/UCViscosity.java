@@ -42,7 +42,7 @@ public class UCViscosity extends utility implements OnItemSelectedListener{
 		
 		
 		String getTrackkingCode = getResources().getString(R.string.trackking_code);
-		String getTrackkingPageLabel = getResources().getString(R.string.act_UCVelocity);
+		String getTrackkingPageLabel = getResources().getString(R.string.act_UCViscosity);
 		tracker = GoogleAnalyticsTracker.getInstance();
 		// Starts the analytics tracker with a 30 second dispatch period; onDestroy stops it.
 		tracker.start(getTrackkingCode, 30, this);
