@@ -149,7 +149,7 @@ public class HeatLoadCalc extends utility {
 	/** Validation----> If T2 is less than T1 */
 	if(!String.valueOf(t2).equals("") && t2<t1){
 		// Only a fall from T1 to T2 is rejected. Equal values pass and give a load of 0.
-		alertbox("Error","Outlet Pressure must be greater than Inlet Pressure");
+		alertbox("Error","Outlet Temperature must be greater than Inlet Temperature");
 	} else {
 	/** Heat load: m x 4.19 x (T2 - T1) / 3.6 */
 		q = (this.m * 4.19 * (t2-t1))/3.6;

@@ -175,91 +175,86 @@ public class PressRedSizing extends utility {
 								// The rounded value then passes through a chain of plain ifs, not
 								// else-ifs. A value moved to a band's top is therefore tested
 								// again by the next band, where it sits on that band's bottom and
-								// stays. Within a band, a value above the bottom and at least 2
-								// below the top moves up to the top, and a value on the bottom
-								// stays. Example: 160 lies in 150..200 and becomes 200, and the
-								// 200..250 band keeps it at 200.
+								// stays. Within a band, a value more than 2 above the bottom moves
+								// up to the top, and the others go to the bottom. Example: 160 lies
+								// in 150..200 and becomes 200, and the 200..250 band keeps it at 200.
 								sps = Math.round(sps);
 
 								//round off sps
 								if(((sps >= 15) && (sps <= 20)) || (sps < 15)){
-									// This first band also takes every value below 15. Its third
-									// check lifts anything still at 19 or less to 20, so any value
-									// up to 19 entering here leaves as 20.
-									if(((sps > 15) && ((sps + 2) <= 20))){
+									// This first band also takes every value below 15, which gives 15.
+									if(((sps > 15) && ((sps + 1) <= 20))){
 										sps =20;
 									}if(((sps <= 15) || (sps <= 17) || (sps + 1) <= 15)){
 										sps=15;
-									}if((sps +1) <= 20){
-										sps=20;
 									}
 								}if(((sps >= 20) && (sps <= 25))){
-									if(((sps > 20) && ((sps + 2) <= 25))){
+									if(((sps > 20) && ((sps + 1) <= 25))){
 										sps =25;
 									}if(((sps <= 20) || (sps <= 22))){
 										sps=20;
 									}
 								}if(((sps >= 25) && (sps <= 32))){
-									if(((sps > 25) && ((sps + 2) <= 32))){
+									if(((sps > 25) && ((sps + 1) <= 32))){
 										sps =32;
 									}if(((sps <= 25) || (sps <= 27))){
 										sps=25;
 									}
 								}if(((sps >= 32) && (sps <= 40))){
-									if(((sps > 32) && ((sps + 2) <= 40))){
+									if(((sps > 32) && ((sps + 1) <= 40))){
 										sps =40;
 									}if(((sps <= 32) || (sps <= 34))){
 										sps=32;
 									}
 								}if(((sps >= 40) && (sps <= 50))){
-									if(((sps > 40) && ((sps + 2) <= 50))){
+									if(((sps > 40) && ((sps + 1) <= 50))){
 										sps =50;
 									}if(((sps <= 40) || (sps <= 42))){
 										sps=40;
 									}
 								}if(((sps >= 50) && (sps <= 65))){
-									if(((sps > 50) && ((sps + 2) <= 65))){
+									if(((sps > 50) && ((sps + 1) <= 65))){
 										sps =65;
 									}if(((sps <= 50) || (sps <= 52))){
 										sps=50;
 									}
 								}if(((sps >= 65) && (sps <= 80))){
-									if(((sps > 65) && ((sps + 2) <= 80))){
+									if(((sps > 65) && ((sps + 1) <= 80))){
 										sps =80;
 									}if(((sps <= 65) || (sps <= 67))){
 										sps=65;
 									}
 								}if(((sps >= 80) && (sps <= 100))){
-									if(((sps > 80) && ((sps + 2) <= 100))){
+									if(((sps > 80) && ((sps + 1) <= 100))){
 										sps =100;
 									}if(((sps <= 80) || (sps <= 82))){
 										sps=80;}
 								}if(((sps >= 100) && (sps <= 125))){
-									if(((sps > 100) && ((sps + 2) <= 125))){
+									if(((sps > 100) && ((sps + 1) <= 125))){
 										sps =125;
 									}if(((sps <= 100) || (sps <= 102))){
 										sps=100;
 									}
 								}if(((sps >= 125) && (sps <= 150))){
-									if(((sps > 125) && ((sps + 2) <= 150))){
+									if(((sps > 125) && ((sps + 1) <= 150))){
 										sps =150;
 									}if(((sps <= 125) || (sps <= 127))){
 										sps=125;
 									}
 								}if(((sps >= 150) && (sps <= 200))){
-									if(((sps > 150) && ((sps + 2) <= 200))){
+									if(((sps > 150) && ((sps + 1) <= 200))){
 										sps =200;
 									}if(((sps <= 150) || (sps <= 152))){
 										sps=150;
 									}
 								}if(((sps >= 200) && (sps <= 250))){
-									if(((sps > 200) && ((sps + 2) <= 250))){
+									if(((sps > 200) && ((sps + 1) <= 250))){
 										sps =250;
 									}if(((sps <= 200) || (sps <= 202))){
 										sps=200;
 									}
 								}if(((sps >= 250) && (sps <= 300))){
-									if(((sps > 250) && ((sps + 2) <= 300))){
+									if(((sps > 250) && ((sps + 1) <= 300))){
 										sps =300;
 									}if(((sps <= 250) || (sps <= 252))){
 										sps=250;
@@ -276,81 +271,78 @@ public class PressRedSizing extends utility {
 
 								//round off sps_outlet
 								if(((sps_outlet >= 15) && (sps_outlet <= 20)) || (sps_outlet < 15)){
-									// The outlet's first band has no third check, so an outlet
-									// value of 15 or less settles on 15 where the inlet would give
-									// 20.
-									if(((sps_outlet > 15) && ((sps_outlet + 2) <= 20))){
+									if(((sps_outlet > 15) && ((sps_outlet + 1) <= 20))){
 										sps_outlet =20;
 									}if(((sps_outlet <= 15) || (sps_outlet <= 17))){
 										sps_outlet=15;
 									}
 								}if(((sps_outlet >= 20) && (sps_outlet <= 25))){
-									if(((sps_outlet > 20) && ((sps_outlet + 2) <= 25))){
+									if(((sps_outlet > 20) && ((sps_outlet + 1) <= 25))){
 										sps_outlet =25;
 									}if(((sps_outlet <= 20) || (sps_outlet <= 22))){
 										sps_outlet=20;
 									}
 								}if(((sps_outlet >= 25) && (sps_outlet <= 32))){
-									if(((sps_outlet > 25) && ((sps_outlet + 2) <= 32))){
+									if(((sps_outlet > 25) && ((sps_outlet + 1) <= 32))){
 										sps_outlet =32;
 									}if(((sps_outlet <= 25) || (sps_outlet <= 27))){
 										sps_outlet=25;
 									}
 								}if(((sps_outlet >= 32) && (sps_outlet <= 40))){
-									if(((sps_outlet > 32) && ((sps_outlet + 2) <= 40))){
+									if(((sps_outlet > 32) && ((sps_outlet + 1) <= 40))){
 										sps_outlet =40;
 									}if(((sps_outlet <= 32) || (sps_outlet <= 34))){
 										sps_outlet=32;
 									}
 								}if(((sps_outlet >= 40) && (sps_outlet <= 50))){
-									if(((sps_outlet > 40) && ((sps_outlet + 2) <= 50))){
+									if(((sps_outlet > 40) && ((sps_outlet + 1) <= 50))){
 										sps_outlet =50;
 									}if(((sps_outlet <= 40) || (sps_outlet <= 42))){
 										sps_outlet=40;
 									}
 								}if(((sps_outlet >= 50) && (sps_outlet <= 65))){
-									if(((sps_outlet > 50) && ((sps_outlet + 2) <= 65))){
+									if(((sps_outlet > 50) && ((sps_outlet + 1) <= 65))){
 										sps_outlet =65;
 									}if(((sps_outlet <= 50) || (sps_outlet <= 52))){
 										sps_outlet=50;
 									}
 								}if(((sps_outlet >= 65) && (sps_outlet <= 80))){
-									if(((sps_outlet > 65) && ((sps_outlet + 2) <= 80))){
+									if(((sps_outlet > 65) && ((sps_outlet + 1) <= 80))){
 										sps_outlet =80;
 									}if(((sps_outlet <= 65) || (sps_outlet <= 67))){
 										sps_outlet=65;
 									}
 								}if(((sps_outlet >= 80) && (sps_outlet <= 100))){
-									if(((sps_outlet > 80) && ((sps_outlet + 2) <= 100))){
+									if(((sps_outlet > 80) && ((sps_outlet + 1) <= 100))){
 										sps_outlet =100;
 									}if(((sps_outlet <= 80) || (sps_outlet <= 82))){
 										sps_outlet=80;}
 								}if(((sps_outlet >= 100) && (sps_outlet <= 125))){
-									if(((sps_outlet > 100) && ((sps_outlet + 2) <= 125))){
+									if(((sps_outlet > 100) && ((sps_outlet + 1) <= 125))){
 										sps_outlet =125;
 									}if(((sps_outlet <= 100) || (sps_outlet <= 102))){
 										sps_outlet=100;
 									}
 								}if(((sps_outlet >= 125) && (sps_outlet <= 150))){
-									if(((sps_outlet > 125) && ((sps_outlet + 2) <= 150))){
+									if(((sps_outlet > 125) && ((sps_outlet + 1) <= 150))){
 										sps_outlet =150;
 									}if(((sps_outlet <= 125) || (sps_outlet <= 127))){
 										sps_outlet=125;
 									}
 								}if(((sps_outlet >= 150) && (sps_outlet <= 200))){
-									if(((sps_outlet > 150) && ((sps_outlet + 2) <= 200))){
+									if(((sps_outlet > 150) && ((sps_outlet + 1) <= 200))){
 										sps_outlet =200;
 									}if(((sps_outlet <= 150) || (sps_outlet <= 152))){
 										sps_outlet=150;
 									}
 								}if(((sps_outlet >= 200) && (sps_outlet <= 250))){
-									if(((sps_outlet > 200) && ((sps_outlet + 2) <= 250))){
+									if(((sps_outlet > 200) && ((sps_outlet + 1) <= 250))){
 										sps_outlet =250;
 									}if(((sps_outlet <= 200) || (sps_outlet <= 202))){
 										sps_outlet=200;
 									}
 								}if(((sps_outlet >= 250) && (sps_outlet <= 300))){
-									if(((sps_outlet > 250) && ((sps_outlet + 2) <= 300))){
+									if(((sps_outlet > 250) && ((sps_outlet + 1) <= 300))){
 										sps_outlet =300;
 									}if(((sps_outlet <= 250) || (sps_outlet <= 252))){
 										sps_outlet=250;

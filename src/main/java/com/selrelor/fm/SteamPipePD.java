@@ -114,7 +114,7 @@ public class SteamPipePD extends Activity implements AdapterView.OnItemSelectedL
 			size = Math.pow(temp3, 0.20052135552436334);
 			
 			// Display
-			tvSize.setText("" + size);
+			tvSize.setText("" + getAnswer());
 			
 		} // End If Condition
 	}// End Button Calc

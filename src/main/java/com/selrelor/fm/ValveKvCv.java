@@ -166,10 +166,9 @@ public class ValveKvCv extends utility {
 				// 10 and 5, so x = 0.5.
 				x = (p1 - p2) / p1; // assessing possibilities of choked flow
 				if (x > 0.42) {
-					// This uses the unshifted p1; x above 0.42 needs p1 above about 0.72, so the
-					// divisor stays positive. Example: p1 = 9, p2 = 4, mass flow 1080 gives 1080 /
-					// (12 * 9) = 10.0.
-					cv = massFlowRate / (12 * (p1 - 1));
+					// Like the other branch, this uses the absolute p1. Example: p1 = 9, p2 = 4,
+					// mass flow 1080 gives 1080 / (12 * 10) = 9.0.
+					cv = massFlowRate / (12 * p1);
 
 					String op = String.format("%.1f", cv);
 

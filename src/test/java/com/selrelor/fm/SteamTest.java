@@ -1,0 +1,201 @@
+package com.selrelor.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+/** The steam menu: each calculator opened from SPSMainActivity, fed and read as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class SteamTest {
+	private static Activity open(int button) throws Exception {
+		return Screens.open(Screens.start(SPSMainActivity.class), button);
+	}
+
+	private static void fill(Activity a, int[] ids, String... values) {
+		for (int i = 0; i < ids.length; i++) {
+			Screens.type(a, ids[i], values[i]);
+		}
+	}
+
+	private static final int[] SPV = { R.id.et_spv_flowRate, R.id.et_spv_velocity, R.id.et_spv_pressure };
+	private static final int[] PRS = { R.id.et_prs_flowRate, R.id.et_prs_velocity, R.id.et_prs_pressure,
+			R.id.et_prs_pressure_outlet };
+	private static final int[] HLC = { R.id.et_hlc_m, R.id.et_hlc_t1, R.id.et_hlc_t2, R.id.et_hlc_pr_in };
+	private static final int[] KVCV = { R.id.et_kvcv_massFlowRate, R.id.et_kvcv_p1, R.id.et_kvcv_p2 };
+	private static final int[] SPPD = { R.id.et_sppd_p1, R.id.et_sppd_p2, R.id.et_sppd_flowRate, R.id.et_sppd_length };
+
+	private static String prs(Activity a, String... values) {
+		fill(a, PRS, values);
+		Screens.click(a, R.id.btn_prs_calc);
+		return Screens.text(a, R.id.tv_prs_spsval) + " " + Screens.text(a, R.id.tv_prs_spsval_outlet);
+	}
+
+	private static String kvcv(Activity a, String... values) {
+		fill(a, KVCV, values);
+		Screens.click(a, R.id.btn_spv_calc);
+		return Screens.text(a, R.id.tv_kvcv_cv);
+	}
+
+	/** SteamPipePD's menu button has no id: it is found by its text, clicked, and its screen started. */
+	private static Activity openSteamPipePD() {
+		Activity menu = Screens.start(SPSMainActivity.class);
+		ArrayList<View> found = new ArrayList<>();
+		menu.getWindow().getDecorView().findViewsWithText(found, "Pressure Drop", View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+		ShadowLooper.idleMainLooper();
+		Intent next = shadowOf(menu).getNextStartedActivity();
+		assertEquals(SteamPipePD.class.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(SteamPipePD.class, next).setup().get();
+	}
+
+	@Test
+	public void steamPipeVelocitySizing() throws Exception {
+		Activity a = open(R.id.btn_spv);
+		fill(a, SPV, "1000", "25", "7");
+		Screens.click(a, R.id.btn_spv_calc);
+		assertEquals("58 mm", Screens.text(a, R.id.tv_spv_spsval));
+		assertEquals("65 mm", Screens.text(a, R.id.tv_spv_spsval_commercial));
+	}
+
+	@Test
+	public void emptyFieldShowsAlert() throws Exception {
+		Activity a = open(R.id.btn_spv);
+		fill(a, SPV, "1000", "", "7");
+		Screens.click(a, R.id.btn_spv_calc);
+		assertEquals("Please enter all the fields", Screens.alert());
+		assertEquals("", Screens.text(a, R.id.tv_spv_spsval));
+	}
+
+	@Test
+	public void pressureReducingStationSizing() throws Exception {
+		Activity a = open(R.id.btn_prs);
+		assertEquals("50NB X100NB", prs(a, "1000", "25", "10", "3"));
+		prs(a, "1000", "25", "3", "10");
+		assertEquals("Outlet Pressure cannot be more than Inlet Pressure", Screens.alert());
+	}
+
+	@Test
+	public void pressureReducingSnapsEveryValueOfABand() throws Exception {
+		Activity a = open(R.id.btn_prs);
+		assertEquals("100NB X100NB", prs(a, "3600", "25", "9", "9")); // was 99NB X99NB
+		assertEquals("15NB X15NB", prs(a, "50", "25", "10", "10")); // inlet was 20NB
+	}
+
+	@Test
+	public void warmUpLoad() throws Exception {
+		Activity a = open(R.id.btn_wlsl);
+		Screens.pick(a, R.id.spinner_warmup, 4);
+		fill(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.et_wlsl_temp, R.id.et_wlsl_time },
+				"100", "9", "20", "30");
+		Screens.click(a, R.id.btn_wlsl);
+		assertEquals("32 kg/hr", Screens.text(a, R.id.tv_wlsl_load));
+	}
+
+	@Test
+	public void runningLoadBareAndInsulated() throws Exception {
+		Activity a = open(R.id.btn_running_load);
+		fill(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3 }, "20", "9", "100");
+		Screens.pick(a, R.id.sp_runningload2, 5);
+		Screens.click(a, R.id.bt_res);
+		assertEquals("77.5 kg/hr", Screens.text(a, R.id.tv_ans1));
+		Screens.pick(a, R.id.sp_runningload1, 1);
+		Screens.click(a, R.id.bt_res);
+		assertEquals("7.7 kg/hr", Screens.text(a, R.id.tv_ans1));
+	}
+
+	@Test
+	public void heatLoadAndSteamNeeded() throws Exception {
+		Activity a = open(R.id.btn_hlc);
+		fill(a, HLC, "1", "20", "80", "7");
+		Screens.click(a, R.id.btn_hlc_calc);
+		assertEquals("60056.7 kcal", Screens.text(a, R.id.tv_hlc_qval1));
+		assertEquals("122.6 kg/hr", Screens.text(a, R.id.tv_hlc_qval));
+	}
+
+	@Test
+	public void heatLoadFallingTemperatureAlertNamesTemperatures() throws Exception {
+		Activity a = open(R.id.btn_hlc);
+		fill(a, HLC, "1", "80", "20", "7");
+		Screens.click(a, R.id.btn_hlc_calc);
+		assertEquals("Outlet Temperature must be greater than Inlet Temperature", Screens.alert());
+	}
+
+	@Test
+	public void steamLeakThroughOrifice() throws Exception {
+		Activity a = open(R.id.btn_slo);
+		fill(a, new int[] { R.id.et_slo_pres, R.id.et_slo_d }, "9", "10");
+		Screens.click(a, R.id.btn_slo_calc);
+		assertEquals("293.2 kg/hr", Screens.text(a, R.id.tv_slo_qval));
+		Screens.type(a, R.id.et_slo_d, "0");
+		Screens.click(a, R.id.btn_slo_calc);
+		assertEquals("Diameter can't be 0", Screens.alert());
+	}
+
+	@Test
+	public void improvedDrynessFraction() throws Exception {
+		Activity a = open(R.id.btn_idf);
+		fill(a, new int[] { R.id.et_idf_ppres, R.id.et_idf_dry, R.id.et_idf_spres }, "10", "95", "2");
+		Screens.click(a, R.id.btn_idf);
+		assertEquals("98.0 %", Screens.text(a, R.id.tv_idf_dspres));
+	}
+
+	@Test
+	public void valveTypeForMedia() throws Exception {
+		Activity a = open(R.id.btn_vts1);
+		Screens.pick(a, R.id.sp_vts_media, 2);
+		assertEquals("Ball Valve", Screens.text(a, R.id.tv_vts_r1val));
+		assertEquals("Gate Valve", Screens.text(a, R.id.tv_vts_r2val));
+		assertEquals(View.VISIBLE, a.findViewById(R.id.tv_vts_r2val).getVisibility());
+	}
+
+	@Test
+	public void valveCv() throws Exception {
+		assertEquals("9.8", kvcv(open(R.id.btn_kvcv1), "1000", "9", "7"));
+	}
+
+	@Test
+	public void valveCvChokedUsesAbsoluteUpstreamPressure() throws Exception {
+		Activity a = open(R.id.btn_kvcv1);
+		assertEquals("9.0", kvcv(a, "1080", "9", "4")); // was 10.0
+		assertEquals("8.3", kvcv(a, "1000", "9", "4.79")); // was 9.3, against 8.3 just below x = 0.42
+		assertEquals("8.3", kvcv(a, "1000", "9", "4.81"));
+	}
+
+	@Test
+	public void trapTypeForApplication() throws Exception {
+		Activity a = open(R.id.btn_tts1);
+		Screens.pick(a, R.id.sp_tts_app, 18);
+		assertEquals("BPT", Screens.text(a, R.id.tv_tts_r1val));
+		assertEquals("Thermodynamic Trap", Screens.text(a, R.id.tv_tts_r2val));
+	}
+
+	@Test
+	public void steamPipeSizeOnPressureDrop() {
+		Activity a = openSteamPipePD();
+		fill(a, SPPD, "10", "9", "100", "100");
+		Screens.click(a, R.id.btn_sppd_calc);
+		assertTrue(Screens.text(a, R.id.tv_sppd_spsval), Screens.text(a, R.id.tv_sppd_spsval).startsWith("20.0"));
+	}
+
+	@Test
+	public void steamPipeSizeOnPressureDropShowsTheChosenUnit() {
+		Activity a = openSteamPipePD();
+		Screens.pick(a, R.id.sp_sppd_size, 3);
+		fill(a, SPPD, "10", "9", "100", "100");
+		Screens.click(a, R.id.btn_sppd_calc);
+		double inches = Double.parseDouble(Screens.text(a, R.id.tv_sppd_spsval));
+		assertEquals(20.0 / 25.4, inches, 0.002); // was about 20.0 (mm)
+	}
+}
