@@ -175,8 +175,8 @@ public class PressRedSizing extends utility {
 								// The rounded value then passes through a chain of plain ifs, not
 								// else-ifs. A value moved to a band's top is therefore tested
 								// again by the next band, where it sits on that band's bottom and
-								// stays. Within a band, a value more than 2 above the bottom moves
-								// up to the top, and the others go to the bottom. Example: 160 lies
+								// stays. Within a band, a value above the bottom moves up to the
+								// top, and a value on the bottom stays. Example: 160 lies
 								// in 150..200 and becomes 200, and the 200..250 band keeps it at 200.
 								sps = Math.round(sps);
 
