@@ -2,37 +2,18 @@ package com.selrelor.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoilerTest {
 	private static Activity open(int button) throws Exception {
 		return Screens.open(Screens.start(BBAMainActivity.class), button);
-	}
-
-	private static void typeAll(Activity a, int[] ids, String... values) {
-		for (int i = 0; i < ids.length; i++) {
-			Screens.type(a, ids[i], values[i]);
-		}
-	}
-
-	/** The menu's Feed Water Tank button has no id in the code: find it by its text. */
-	private static Activity openFeedWaterTank() throws Exception {
-		BBAMainActivity menu = Screens.start(BBAMainActivity.class);
-		ArrayList<View> found = new ArrayList<>();
-		menu.getWindow().getDecorView().findViewsWithText(found, "Feed Water Tank", View.FIND_VIEWS_WITH_TEXT);
-		found.get(0).performClick();
-		return Robolectric.buildActivity(FeedWaterTank.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 	}
 
 	private static final int[] FWT = { R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5,
@@ -42,7 +23,7 @@ public class BoilerTest {
 	public void boilerEfficiency() throws Exception {
 		Activity a = open(R.id.btn_fp1);
 		Screens.pick(a, R.id.sp_boiler, 0);
-		typeAll(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4, R.id.EditText5 },
+		Screens.type(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4, R.id.EditText5 },
 				"10", "10", "180", "30", "3");
 		Screens.click(a, R.id.bt_res);
 		assertEquals("82.5 %", Screens.text(a, R.id.tv_ans1));
@@ -51,7 +32,7 @@ public class BoilerTest {
 	@Test
 	public void fromAndAtAndItsFeedWaterLimit() throws Exception {
 		Activity a = open(R.id.btn_fna);
-		typeAll(a, new int[] { R.id.et_fna_cap, R.id.et_fna_boPres, R.id.et_fna_feedTemp }, "1000", "10", "60");
+		Screens.type(a, new int[] { R.id.et_fna_cap, R.id.et_fna_boPres, R.id.et_fna_feedTemp }, "1000", "10", "60");
 		Screens.click(a, R.id.btn_fna_calc);
 		assertEquals("894 kg/hr", Screens.text(a, R.id.tv_fna_output));
 		Screens.type(a, R.id.et_fna_feedTemp, "120");
@@ -63,7 +44,7 @@ public class BoilerTest {
 	@Test
 	public void fuelConsumption() throws Exception {
 		Activity a = open(R.id.btn_fc);
-		typeAll(a, new int[] { R.id.ed_nsc, R.id.ed_eaop, R.id.ed_fwt, R.id.ed_ncv, R.id.ed_be },
+		Screens.type(a, new int[] { R.id.ed_nsc, R.id.ed_eaop, R.id.ed_fwt, R.id.ed_ncv, R.id.ed_be },
 				"1000", "10", "60", "10000", "80");
 		Screens.click(a, R.id.bt_res);
 		assertEquals("75.0kg/hr", Screens.text(a, R.id.tv_ans1));
@@ -83,7 +64,7 @@ public class BoilerTest {
 	@Test
 	public void blowdownAndLoadAboveCapacity() throws Exception {
 		Activity a = open(R.id.btn_bd);
-		typeAll(a, new int[] { R.id.editText1, R.id.editText2, R.id.editText3 }, "2000", "1000", "200");
+		Screens.type(a, new int[] { R.id.editText1, R.id.editText2, R.id.editText3 }, "2000", "1000", "200");
 		Screens.click(a, R.id.bt_res1);
 		assertEquals("61.0 kg/hr", Screens.text(a, R.id.blowdown_op));
 		assertNull(Screens.alert());
@@ -95,7 +76,7 @@ public class BoilerTest {
 	@Test
 	public void feedWaterCalc() throws Exception {
 		Activity a = open(R.id.button1);
-		typeAll(a, new int[] { R.id.editText1, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6 },
+		Screens.type(a, new int[] { R.id.editText1, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6 },
 				"1000", "0", "300", "0", "80");
 		Screens.click(a, R.id.bt_ans1);
 		assertEquals("700 kg/hr", Screens.text(a, R.id.textView2));
@@ -105,8 +86,8 @@ public class BoilerTest {
 	/** Fault: setupUI ran before setContentView, so the screen could not open at all. */
 	@Test
 	public void feedWaterTankOpensAndConverts() throws Exception {
-		Activity a = openFeedWaterTank();
-		typeAll(a, FWT, "5000", "10000", "0.8", "2000", "0", "0", "80", "0.5", "3", "30", "25");
+		Activity a = Screens.open(Screens.start(BBAMainActivity.class), "Feed Water Tank");
+		Screens.type(a, FWT, "5000", "10000", "0.8", "2000", "0", "0", "80", "0.5", "3", "30", "25");
 		Screens.click(a, R.id.bt_ans1);
 		assertEquals("40.625  ºC", Screens.text(a, R.id.textView8));
 		Screens.pick(a, R.id.sp_fts_tmp, 1);
@@ -116,8 +97,8 @@ public class BoilerTest {
 	/** Fault: the gauge pressures were looked up as absolute. */
 	@Test
 	public void feedWaterTankTakesPressuresAsGauge() throws Exception {
-		Activity a = openFeedWaterTank();
-		typeAll(a, FWT, "5000", "10000", "0.8", "2000", "100", "50", "80", "0.5", "3", "30", "25");
+		Activity a = Screens.open(Screens.start(BBAMainActivity.class), "Feed Water Tank");
+		Screens.type(a, FWT, "5000", "10000", "0.8", "2000", "100", "50", "80", "0.5", "3", "30", "25");
 		Screens.click(a, R.id.bt_ans1);
 		assertEquals("52.190  ºC", Screens.text(a, R.id.textView8));
 	}

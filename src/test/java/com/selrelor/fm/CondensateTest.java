@@ -3,51 +3,27 @@ package com.selrelor.fm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.jjoe64.graphview.GraphView;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CondensateTest {
-	/** Opens a screen from the condensate menu by a control that has a button id. */
 	private static Activity open(int button) throws Exception {
 		return Screens.open(Screens.start(SAPCMainActivity.class), button);
-	}
-
-	/** Opens a screen from the condensate menu by the text of a button that has no id. */
-	private static Activity open(String buttonText) throws Exception {
-		Activity menu = Screens.start(SAPCMainActivity.class);
-		ArrayList<View> found = new ArrayList<View>();
-		menu.getWindow().getDecorView().findViewsWithText(found, buttonText, View.FIND_VIEWS_WITH_TEXT);
-		found.get(0).performClick();
-		ShadowLooper.idleMainLooper();
-		Intent next = shadowOf(menu).getNextStartedActivity();
-		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-				.setup().get();
-	}
-
-	private static void type(Activity a, int[] ids, String... values) {
-		for (int i = 0; i < ids.length; i++)
-			Screens.type(a, ids[i], values[i]);
 	}
 
 	@Test
 	public void flashSteam() throws Exception {
 		Activity a = open(R.id.btn_fs);
-		type(a, new int[] { R.id.et_cp, R.id.et_fp, R.id.et_mc }, "10", "1", "1000");
+		Screens.type(a, new int[] { R.id.et_cp, R.id.et_fp, R.id.et_mc }, "10", "1", "1000");
 		Screens.click(a, R.id.but_cal);
 		assertEquals("12.56 %", Screens.text(a, R.id.et_op_pfs));
 		assertEquals("125.60 kg/hr", Screens.text(a, R.id.et_op_afs));
@@ -56,7 +32,7 @@ public class CondensateTest {
 	@Test
 	public void condPipeSizeForCondensateAndPumpLinesAndVelocityLimit() throws Exception {
 		Activity a = open(R.id.btn_cps);
-		type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.EditText1, R.id.EditText2 }, "3600", "1", "1200", "1");
+		Screens.type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.EditText1, R.id.EditText2 }, "3600", "1", "1200", "1");
 		Screens.click(a, R.id.btn_wlsl);
 		Screens.click(a, R.id.btn_po);
 		assertEquals("40 mm", Screens.text(a, R.id.tv_op));
@@ -70,7 +46,7 @@ public class CondensateTest {
 	@Test
 	public void pumpLineUnderFifteenMillimetresIsFifteen() throws Exception {
 		Activity a = open(R.id.btn_cps);
-		type(a, new int[] { R.id.EditText1, R.id.EditText2 }, "150", "1");
+		Screens.type(a, new int[] { R.id.EditText1, R.id.EditText2 }, "150", "1");
 		Screens.click(a, R.id.btn_po);
 		assertEquals("15 mm", Screens.text(a, R.id.tv_op1_pump));
 		Screens.type(a, R.id.EditText1, "200");
@@ -80,8 +56,8 @@ public class CondensateTest {
 
 	@Test
 	public void pumpOutlet() throws Exception {
-		Activity a = open("Pump Outlet Sizing");
-		type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres }, "1200", "1");
+		Activity a = Screens.open(Screens.start(SAPCMainActivity.class), "Pump Outlet Sizing");
+		Screens.type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres }, "1200", "1");
 		Screens.click(a, R.id.btn_po);
 		assertEquals("35.682", Screens.text(a, R.id.tv_pri_pres));
 	}
@@ -90,8 +66,8 @@ public class CondensateTest {
 
 	@Test
 	public void tankHeat() throws Exception {
-		Activity a = open("Feed Tank Heating");
-		type(a, TANK, "1000", "60", "90", "0", "0", "30");
+		Activity a = Screens.open(Screens.start(SAPCMainActivity.class), "Feed Tank Heating");
+		Screens.type(a, TANK, "1000", "60", "90", "0", "0", "30");
 		Screens.click(a, R.id.bt_get_tf1);
 		assertEquals("66.000", Screens.text(a, R.id.tv_tf1));
 		assertEquals("600.0", Screens.text(a, R.id.tv_tf2));
@@ -100,9 +76,9 @@ public class CondensateTest {
 
 	@Test
 	public void tankHeatShowsTheChosenUnit() throws Exception {
-		Activity a = open("Feed Tank Heating");
+		Activity a = Screens.open(Screens.start(SAPCMainActivity.class), "Feed Tank Heating");
 		Screens.pick(a, R.id.sp_th_temp, 1);
-		type(a, TANK, "1000", "60", "90", "0", "0", "30");
+		Screens.type(a, TANK, "1000", "60", "90", "0", "0", "30");
 		Screens.click(a, R.id.bt_get_tf1);
 		assertEquals("150.800", Screens.text(a, R.id.tv_tf1));
 	}
@@ -110,7 +86,7 @@ public class CondensateTest {
 	@Test
 	public void fuelSavingsFlash() throws Exception {
 		Activity a = open(R.id.btn_fsf);
-		type(a, new int[] { R.id.et_mfs, R.id.et_pfs, R.id.et_bfw, R.id.et_be, R.id.et_gcv }, "100", "1", "80", "80", "10000");
+		Screens.type(a, new int[] { R.id.et_mfs, R.id.et_pfs, R.id.et_bfw, R.id.et_be, R.id.et_gcv }, "100", "1", "80", "80", "10000");
 		Screens.click(a, R.id.but_cal);
 		assertEquals("7.08 kg/hr", Screens.text(a, R.id.et_op_fuel_saved));
 	}
@@ -118,7 +94,7 @@ public class CondensateTest {
 	@Test
 	public void fuelSavingsCond() throws Exception {
 		Activity a = open(R.id.btn_fsc);
-		type(a, new int[] { R.id.et_mrc, R.id.et_tc, R.id.et_gcv_fuel, R.id.et_boil_eff }, "1000", "90", "4000", "80");
+		Screens.type(a, new int[] { R.id.et_mrc, R.id.et_tc, R.id.et_gcv_fuel, R.id.et_boil_eff }, "1000", "90", "4000", "80");
 		Screens.click(a, R.id.but_calc);
 		assertEquals("18.75 kg/hr", Screens.text(a, R.id.et_op_fuel_saved));
 	}
@@ -127,7 +103,7 @@ public class CondensateTest {
 	public void stallShowsLoadTemperatureAndGraph() throws Exception {
 		Activity a = open(R.id.btn_stall);
 		assertEquals(View.GONE, a.findViewById(R.id.graph1).getVisibility());
-		type(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4 }, "4", "1", "20", "80");
+		Screens.type(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4 }, "4", "1", "20", "80");
 		Screens.click(a, R.id.btn_spv_calc);
 		assertEquals("56 %", Screens.text(a, R.id.op1));
 		assertEquals("46.4 ºC", Screens.text(a, R.id.op2));
@@ -138,8 +114,8 @@ public class CondensateTest {
 
 	@Test
 	public void meteringErrors() throws Exception {
-		Activity a = open("Metering Errors");
-		type(a, new int[] { R.id.editText1, R.id.editText2, R.id.editText3 }, "100", "7", "5");
+		Activity a = Screens.open(Screens.start(SAPCMainActivity.class), "Metering Errors");
+		Screens.type(a, new int[] { R.id.editText1, R.id.editText2, R.id.editText3 }, "100", "7", "5");
 		Screens.click(a, R.id.Button1);
 		assertEquals("-31.310", Screens.text(a, R.id.textView14));
 	}
@@ -147,7 +123,7 @@ public class CondensateTest {
 	@Test
 	public void emptyFieldIsRefused() throws Exception {
 		Activity a = open(R.id.btn_fs);
-		type(a, new int[] { R.id.et_cp, R.id.et_fp }, "10", "1");
+		Screens.type(a, new int[] { R.id.et_cp, R.id.et_fp }, "10", "1");
 		Screens.click(a, R.id.but_cal);
 		assertEquals("Please enter all the fields", Screens.alert());
 		assertEquals("", Screens.text(a, R.id.et_op_pfs));

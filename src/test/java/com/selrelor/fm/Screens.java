@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -24,6 +27,19 @@ final class Screens {
 	/** Clicks the control with this id and starts the screen that the click asked for. */
 	static Activity open(Activity from, int controlId) throws Exception {
 		click(from, controlId);
+		return startNext(from);
+	}
+
+	/** Clicks the control showing this text (for controls with no id) and starts the screen it asked for. */
+	static Activity open(Activity from, String controlText) throws Exception {
+		ArrayList<View> found = new ArrayList<View>();
+		from.getWindow().getDecorView().findViewsWithText(found, controlText, View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+		ShadowLooper.idleMainLooper();
+		return startNext(from);
+	}
+
+	private static Activity startNext(Activity from) throws Exception {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(screen, next).setup().get();
@@ -36,6 +52,12 @@ final class Screens {
 
 	static void type(Activity a, int id, String text) {
 		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	static void type(Activity a, int[] ids, String... texts) {
+		for (int i = 0; i < ids.length; i++) {
+			type(a, ids[i], texts[i]);
+		}
 	}
 
 	static void pick(Activity a, int spinnerId, int position) {

@@ -2,31 +2,19 @@ package com.selrelor.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
 
 /** The steam menu: each calculator opened from SPSMainActivity, fed and read as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class SteamTest {
 	private static Activity open(int button) throws Exception {
 		return Screens.open(Screens.start(SPSMainActivity.class), button);
-	}
-
-	private static void fill(Activity a, int[] ids, String... values) {
-		for (int i = 0; i < ids.length; i++) {
-			Screens.type(a, ids[i], values[i]);
-		}
 	}
 
 	private static final int[] SPV = { R.id.et_spv_flowRate, R.id.et_spv_velocity, R.id.et_spv_pressure };
@@ -37,33 +25,21 @@ public class SteamTest {
 	private static final int[] SPPD = { R.id.et_sppd_p1, R.id.et_sppd_p2, R.id.et_sppd_flowRate, R.id.et_sppd_length };
 
 	private static String prs(Activity a, String... values) {
-		fill(a, PRS, values);
+		Screens.type(a, PRS, values);
 		Screens.click(a, R.id.btn_prs_calc);
 		return Screens.text(a, R.id.tv_prs_spsval) + " " + Screens.text(a, R.id.tv_prs_spsval_outlet);
 	}
 
 	private static String kvcv(Activity a, String... values) {
-		fill(a, KVCV, values);
+		Screens.type(a, KVCV, values);
 		Screens.click(a, R.id.btn_spv_calc);
 		return Screens.text(a, R.id.tv_kvcv_cv);
-	}
-
-	/** SteamPipePD's menu button has no id: it is found by its text, clicked, and its screen started. */
-	private static Activity openSteamPipePD() {
-		Activity menu = Screens.start(SPSMainActivity.class);
-		ArrayList<View> found = new ArrayList<>();
-		menu.getWindow().getDecorView().findViewsWithText(found, "Pressure Drop", View.FIND_VIEWS_WITH_TEXT);
-		found.get(0).performClick();
-		ShadowLooper.idleMainLooper();
-		Intent next = shadowOf(menu).getNextStartedActivity();
-		assertEquals(SteamPipePD.class.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(SteamPipePD.class, next).setup().get();
 	}
 
 	@Test
 	public void steamPipeVelocitySizing() throws Exception {
 		Activity a = open(R.id.btn_spv);
-		fill(a, SPV, "1000", "25", "7");
+		Screens.type(a, SPV, "1000", "25", "7");
 		Screens.click(a, R.id.btn_spv_calc);
 		assertEquals("58 mm", Screens.text(a, R.id.tv_spv_spsval));
 		assertEquals("65 mm", Screens.text(a, R.id.tv_spv_spsval_commercial));
@@ -72,7 +48,7 @@ public class SteamTest {
 	@Test
 	public void emptyFieldShowsAlert() throws Exception {
 		Activity a = open(R.id.btn_spv);
-		fill(a, SPV, "1000", "", "7");
+		Screens.type(a, SPV, "1000", "", "7");
 		Screens.click(a, R.id.btn_spv_calc);
 		assertEquals("Please enter all the fields", Screens.alert());
 		assertEquals("", Screens.text(a, R.id.tv_spv_spsval));
@@ -97,7 +73,7 @@ public class SteamTest {
 	public void warmUpLoad() throws Exception {
 		Activity a = open(R.id.btn_wlsl);
 		Screens.pick(a, R.id.spinner_warmup, 4);
-		fill(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.et_wlsl_temp, R.id.et_wlsl_time },
+		Screens.type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.et_wlsl_temp, R.id.et_wlsl_time },
 				"100", "9", "20", "30");
 		Screens.click(a, R.id.btn_wlsl);
 		assertEquals("32 kg/hr", Screens.text(a, R.id.tv_wlsl_load));
@@ -106,7 +82,7 @@ public class SteamTest {
 	@Test
 	public void runningLoadBareAndInsulated() throws Exception {
 		Activity a = open(R.id.btn_running_load);
-		fill(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3 }, "20", "9", "100");
+		Screens.type(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3 }, "20", "9", "100");
 		Screens.pick(a, R.id.sp_runningload2, 5);
 		Screens.click(a, R.id.bt_res);
 		assertEquals("77.5 kg/hr", Screens.text(a, R.id.tv_ans1));
@@ -118,7 +94,7 @@ public class SteamTest {
 	@Test
 	public void heatLoadAndSteamNeeded() throws Exception {
 		Activity a = open(R.id.btn_hlc);
-		fill(a, HLC, "1", "20", "80", "7");
+		Screens.type(a, HLC, "1", "20", "80", "7");
 		Screens.click(a, R.id.btn_hlc_calc);
 		assertEquals("60056.7 kcal", Screens.text(a, R.id.tv_hlc_qval1));
 		assertEquals("122.6 kg/hr", Screens.text(a, R.id.tv_hlc_qval));
@@ -127,7 +103,7 @@ public class SteamTest {
 	@Test
 	public void heatLoadFallingTemperatureAlertNamesTemperatures() throws Exception {
 		Activity a = open(R.id.btn_hlc);
-		fill(a, HLC, "1", "80", "20", "7");
+		Screens.type(a, HLC, "1", "80", "20", "7");
 		Screens.click(a, R.id.btn_hlc_calc);
 		assertEquals("Outlet Temperature must be greater than Inlet Temperature", Screens.alert());
 	}
@@ -135,7 +111,7 @@ public class SteamTest {
 	@Test
 	public void steamLeakThroughOrifice() throws Exception {
 		Activity a = open(R.id.btn_slo);
-		fill(a, new int[] { R.id.et_slo_pres, R.id.et_slo_d }, "9", "10");
+		Screens.type(a, new int[] { R.id.et_slo_pres, R.id.et_slo_d }, "9", "10");
 		Screens.click(a, R.id.btn_slo_calc);
 		assertEquals("293.2 kg/hr", Screens.text(a, R.id.tv_slo_qval));
 		Screens.type(a, R.id.et_slo_d, "0");
@@ -146,7 +122,7 @@ public class SteamTest {
 	@Test
 	public void improvedDrynessFraction() throws Exception {
 		Activity a = open(R.id.btn_idf);
-		fill(a, new int[] { R.id.et_idf_ppres, R.id.et_idf_dry, R.id.et_idf_spres }, "10", "95", "2");
+		Screens.type(a, new int[] { R.id.et_idf_ppres, R.id.et_idf_dry, R.id.et_idf_spres }, "10", "95", "2");
 		Screens.click(a, R.id.btn_idf);
 		assertEquals("98.0 %", Screens.text(a, R.id.tv_idf_dspres));
 	}
@@ -182,18 +158,18 @@ public class SteamTest {
 	}
 
 	@Test
-	public void steamPipeSizeOnPressureDrop() {
-		Activity a = openSteamPipePD();
-		fill(a, SPPD, "10", "9", "100", "100");
+	public void steamPipeSizeOnPressureDrop() throws Exception {
+		Activity a = Screens.open(Screens.start(SPSMainActivity.class), "Pressure Drop");
+		Screens.type(a, SPPD, "10", "9", "100", "100");
 		Screens.click(a, R.id.btn_sppd_calc);
 		assertTrue(Screens.text(a, R.id.tv_sppd_spsval), Screens.text(a, R.id.tv_sppd_spsval).startsWith("20.0"));
 	}
 
 	@Test
-	public void steamPipeSizeOnPressureDropShowsTheChosenUnit() {
-		Activity a = openSteamPipePD();
+	public void steamPipeSizeOnPressureDropShowsTheChosenUnit() throws Exception {
+		Activity a = Screens.open(Screens.start(SPSMainActivity.class), "Pressure Drop");
 		Screens.pick(a, R.id.sp_sppd_size, 3);
-		fill(a, SPPD, "10", "9", "100", "100");
+		Screens.type(a, SPPD, "10", "9", "100", "100");
 		Screens.click(a, R.id.btn_sppd_calc);
 		double inches = Double.parseDouble(Screens.text(a, R.id.tv_sppd_spsval));
 		assertEquals(20.0 / 25.4, inches, 0.002); // was about 20.0 (mm)
