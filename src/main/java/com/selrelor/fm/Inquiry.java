@@ -36,8 +36,8 @@ public class Inquiry extends Activity {
 		
 		//for internet services :
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-				// permitAll lets m.send() in sendEmail run on the UI thread without raising
-				// NetworkOnMainThreadException.
+				// permitAll turns StrictMode's checks off; sendEmail does its network work on a
+				// thread of its own, not on the UI thread.
 				StrictMode.setThreadPolicy(policy); 
 				
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -124,7 +124,8 @@ public class Inquiry extends Activity {
 		txtBody="Name: "+txtSendername.getText().toString()+"\nEmail: "+txtEmail.getText().toString()+"\nMobile: "+txtMobile.getText().toString()
 				+"\nMessage: "+txtMessage.getText().toString()+"\nIs Newsletter Required: "+isNewsletterRequired;
 		
-		 Mail m = new Mail("inquiry@company.example", "YOUR_MAIL_PASSWORD"); 
+		 // The mail account is a setting of the installation, not held in the app.
+		 final Mail m = new Mail(System.getProperty("mail.smtp.user"), System.getProperty("mail.smtp.password")); 
 
 		    String[] toArr = {"inquiry@company.example"}; 
 		    m.setTo(toArr); 
@@ -133,22 +134,32 @@ public class Inquiry extends Activity {
 		    m.setBody(txtBody); 
 		    
 		    
+		    // The send waits on the network, so it runs on its own thread and the screen stays
+		    // free; what it shows is done on the UI thread.
+		    new Thread(new Runnable() { public void run() {
 		    try { 
 		      if(m.send()) { 
+		        runOnUiThread(new Runnable() { public void run() {
 		        // Fields are cleared only after a successful send, so the user can retry after a
 		        // failure. The checkbox is left as it was.
 		        txtSendername.setText("");
 				txtEmail.setText("");
 				txtMobile.setText("");
 				txtMessage.setText("");
-		    	  Toast.makeText(this, "Email was sent successfully.", Toast.LENGTH_LONG).show();
+		    	  Toast.makeText(Inquiry.this, "Email was sent successfully.", Toast.LENGTH_LONG).show();
+		        } });
 		      } else {
-		    	    Toast.makeText(this, "Email was not sent.", Toast.LENGTH_LONG).show();
+		    	    runOnUiThread(new Runnable() { public void run() {
+		    	    Toast.makeText(Inquiry.this, "Email was not sent.", Toast.LENGTH_LONG).show();
+		    	    } });
 		      } 
 		    } catch(Exception e) { 
-		    Toast.makeText(this, "There was a problem sending the email.", Toast.LENGTH_LONG).show();
+		    runOnUiThread(new Runnable() { public void run() {
+		    Toast.makeText(Inquiry.this, "There was a problem sending the email.", Toast.LENGTH_LONG).show();
+		    } });
 		      Log.e("MailApp", "Could not send email", e); 
 		    } 
+		    } }).start();
 	}
 
 	

@@ -30,9 +30,9 @@ public class MainMenu extends Activity {
     	String trackkingPageLabel = this.getResources().getString(R.string.act_MainMenu);
 		
 		tracker = GoogleAnalyticsTracker.getInstance();
-		tracker.trackPageView("/" + trackkingPageLabel);
 		// The 30 is the dispatch period given to the tracker. onDestroy stops it again.
 		tracker.start(trackkingCode, 30, this);	
+		tracker.trackPageView("/" + trackkingPageLabel);
 		
 		
 		b1 = (ImageButton) findViewById(R.id.b1); // Visual Menu 1

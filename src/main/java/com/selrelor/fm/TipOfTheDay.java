@@ -78,7 +78,7 @@ public class TipOfTheDay extends Activity {
 					// Other URLs load in this same WebView, never in an external browser.
 					view.loadUrl(url);
 				}
-				return false;
+				return true;
 
 			}
 

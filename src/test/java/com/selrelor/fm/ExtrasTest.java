@@ -19,11 +19,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Scanner;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtrasTest {
@@ -33,6 +38,17 @@ public class ExtrasTest {
 	public void clearMailSettings() {
 		System.clearProperty("mail.smtp.host");
 		System.clearProperty("mail.smtp.port");
+		System.clearProperty("mail.smtp.user");
+		System.clearProperty("mail.smtp.password");
+	}
+
+	/** The send runs on a thread of its own: runs what it posts to the screen until a toast shows. */
+	private static String toast() throws Exception {
+		for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	private static WebView web(Activity a) {
@@ -93,11 +109,14 @@ public class ExtrasTest {
 	@Test
 	public void inquiryIsMailedAndTheFieldsClear() throws Exception {
 		GreenMail smtp = new GreenMail(new ServerSetup(freePort(), "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
-		smtp.setUser("inquiry@company.example", "inquiry@company.example", "YOUR_MAIL_PASSWORD");
+		smtp.setUser("inquiry@company.example", "inquiry@company.example", "account-password");
 		smtp.start();
+		System.setProperty("mail.smtp.user", "inquiry@company.example");
+		System.setProperty("mail.smtp.password", "account-password");
 		try {
 			Activity inquiry = fillInquiry();
 			Screens.click(inquiry, R.id.btn_sendInquiry);
+			assertEquals("Email was sent successfully.", toast());
 			assertTrue(smtp.waitForIncomingEmail(5000, 1));
 			MimeMessage[] got = smtp.getReceivedMessages();
 			assertEquals(1, got.length);
@@ -106,7 +125,6 @@ public class ExtrasTest {
 					"Message: Please quote a steam trap.", "Is Newsletter Required: Yes" }) {
 				assertTrue(body, body.contains(part));
 			}
-			assertEquals("Email was sent successfully.", ShadowToast.getTextOfLatestToast());
 			for (int id : new int[] { R.id.sendername, R.id.email, R.id.mobile, R.id.message }) {
 				assertEquals("", Screens.text(inquiry, id));
 			}
@@ -116,11 +134,32 @@ public class ExtrasTest {
 	}
 
 	@Test
-	public void inquiryWithNoServerShowsTheErrorAndKeepsTheFields() throws Exception {
-		freePort();
+	public void inquiryLeavesTheScreenFreeWhileTheServerWaitsThenShowsItsFailureAndKeepsTheFields() throws Exception {
+		final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		System.setProperty("mail.smtp.host", "127.0.0.1");
+		System.setProperty("mail.smtp.port", String.valueOf(server.getLocalPort()));
+		System.setProperty("mail.smtp.user", "inquiry@company.example");
+		System.setProperty("mail.smtp.password", "account-password");
+		server.setSoTimeout(10000);
+		final CountDownLatch clickReturned = new CountDownLatch(1);
+		final boolean[] freeWhileWaiting = new boolean[1];
+		Thread silentServer = new Thread(new Runnable() {
+			public void run() {
+				try (Socket s = server.accept()) {
+					freeWhileWaiting[0] = clickReturned.await(5, TimeUnit.SECONDS);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		silentServer.start();
 		Activity inquiry = fillInquiry();
 		Screens.click(inquiry, R.id.btn_sendInquiry);
-		assertEquals("There was a problem sending the email.", ShadowToast.getTextOfLatestToast());
+		clickReturned.countDown();
+		silentServer.join();
+		server.close();
+		assertTrue(freeWhileWaiting[0]);
+		assertEquals("There was a problem sending the email.", toast());
 		assertEquals("Ann Smith", Screens.text(inquiry, R.id.sendername));
 		assertEquals("Please quote a steam trap.", Screens.text(inquiry, R.id.message));
 	}
