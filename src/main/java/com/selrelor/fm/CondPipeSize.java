@@ -193,138 +193,143 @@ public class CondPipeSize extends utility {
 			System.out.println("answer button is clicked ");
 
 			Log.d("condPipeSize", "in ButtonCalc");
-			mc = Double.parseDouble(ed1.getText().toString());
-			ve = Double.parseDouble(ed2.getText().toString());
+			try {
+				mc = Double.parseDouble(ed1.getText().toString());
+				ve = Double.parseDouble(ed2.getText().toString());
 
-			// Velocities above 3.0 are rejected before any size is computed, and nothing is
-			// written to the output.
-			if ((!String.valueOf(ve).equals("")) && (ve > 3.0)) {
-				alertbox("Error", "Velocity can be between 0 and 3");
-			} else
+				// Velocities of 0 or less, or above 3.0, are rejected before any size is computed,
+				// and nothing is written to the output.
+				if ((!String.valueOf(ve).equals("")) && (ve <= 0 || ve > 3.0)) {
+					alertbox("Error", "Velocity can be between 0 and 3");
+				} else
 
-			{
-			SteamCalc as = new SteamCalc();
-			d = cps(mc, ve);
+				{
+				SteamCalc as = new SteamCalc();
+				d = cps(mc, ve);
 
 			
-			// Converts metres to millimetres, then rounds to the nearest whole mm before snapping.
-			d *= 1000;
-			double equipment_op1=(Math.round(d)) ;
-			int equipment_op= (int)equipment_op1 ;
+				// Converts metres to millimetres, then rounds to the nearest whole mm before snapping.
+				d *= 1000;
+				double equipment_op1=(Math.round(d)) ;
+				int equipment_op= (int)equipment_op1 ;
 						
 						
-			// snap the computed diameter to a standard pipe size
-			if (equipment_op<15) {
-				// Anything under the smallest size becomes 15 mm.
-				equipment_op=15;
+				// snap the computed diameter to a standard pipe size
+				if (equipment_op<15) {
+					// Anything under the smallest size becomes 15 mm.
+					equipment_op=15;
+				} 
+				// Each band rounds a value strictly between two sizes up to the larger one; a value
+				// exactly on a size matches no band and stays. The bounds are strict, so a value
+				// raised to a band's top is not caught again by the next band. For example, 36 falls
+				// in (32, 40) and becomes 40.
+				if ((equipment_op > 15) && (equipment_op < 20)){
+								if ((equipment_op > 15)||(equipment_op+2 <= 20)){
+					equipment_op=20; 
+				}
+				if ((equipment_op < 15) || (equipment_op < 17)) {
+					equipment_op=15;
+				}
 			} 
-			// Each band rounds a value strictly between two sizes up to the larger one; a value
-			// exactly on a size matches no band and stays. The bounds are strict, so a value
-			// raised to a band's top is not caught again by the next band. For example, 36 falls
-			// in (32, 40) and becomes 40.
-			if ((equipment_op > 15) && (equipment_op < 20)){
-							if ((equipment_op > 15)||(equipment_op+2 <= 20)){
-				equipment_op=20; 
+			if((equipment_op > 20) && (equipment_op < 25)){
+				if((equipment_op > 20) || (equipment_op+2<= 25)){
+					equipment_op=25;
+				}
+				if ((equipment_op < 20) || (equipment_op < 22)) {
+					equipment_op=20;
+				}
+			} if ((equipment_op > 25) && (equipment_op < 32)){
+				if ((equipment_op > 25)||(equipment_op+2 <= 32)){
+					equipment_op=32;
+				}
+				if ((equipment_op < 25) || (equipment_op < 27)) {
+					equipment_op=25;
+				}
+			} if ((equipment_op > 32) && (equipment_op < 40)){
+				if ((equipment_op > 32)||(equipment_op+2 <= 40)){
+					equipment_op=40;
+				}
+				if ((equipment_op < 32) || (equipment_op < 34)) {
+					equipment_op=32;
+				}
 			}
-			if ((equipment_op < 15) || (equipment_op < 17)) {
-				equipment_op=15;
+			if ((equipment_op > 40) && (equipment_op < 50)){
+				if ((equipment_op > 40)||(equipment_op+2 <= 50)){
+					equipment_op=50;
+				}
+				if ((equipment_op < 40) || (equipment_op < 42)) {
+					equipment_op=40;
+				}
+			} if ((equipment_op > 50) && (equipment_op < 65)){
+				if ((equipment_op > 50)||(equipment_op+2 <= 65)){
+					equipment_op=65;
+				}
+				if ((equipment_op < 50) || (equipment_op < 52)){
+					equipment_op=50;
+				}
+			} if ((equipment_op > 65) && (equipment_op < 80)){
+				if ((equipment_op > 65)||(equipment_op+2 <= 80)){
+					equipment_op=80;
+				}
+				if ((equipment_op < 65) || (equipment_op < 67)) {
+					equipment_op=65;
+				}
+			} if ((equipment_op > 80) && (equipment_op < 100)){
+				if ((equipment_op > 80)||(equipment_op+2 <= 100)){
+					equipment_op=100;
+				}
+				if ((equipment_op < 80) || (equipment_op < 82)) {
+					equipment_op=80;
+				}
+			}if ((equipment_op > 100) && (equipment_op < 125)){
+				if ((equipment_op > 100)||(equipment_op+2 <= 125)) {
+					equipment_op=125;
+				}
+				if ((equipment_op < 100) || (equipment_op < 102)) {
+					equipment_op=100;
+				}
+			} if ((equipment_op > 125) && (equipment_op < 150)){
+				if ((equipment_op > 125)||(equipment_op+2 <= 150)) {
+					equipment_op=150;
+				}
+				if ((equipment_op < 125) || (equipment_op < 127)) {
+					equipment_op=125;
+				}
+			}if ((equipment_op > 150) && (equipment_op < 200)){
+				if ((equipment_op > 150)||(equipment_op+2 <= 200)){
+					equipment_op=200;
+				}
+				if ((equipment_op < 150) || (equipment_op < 152)) {
+					equipment_op=150;
+				}
+			}if ((equipment_op > 200) && (equipment_op < 250)){
+				if ((equipment_op > 200)||(equipment_op+2 <= 250)) {
+					equipment_op=250;
+				}
+				if ((equipment_op < 200) || (equipment_op < 202)) {
+					equipment_op=200;
+				}
+			}if ((equipment_op > 250) && (equipment_op < 300)){
+				if ((equipment_op > 250)||(equipment_op+2 <= 300)){
+					equipment_op=300;
+				}
+				if ((equipment_op < 250) || (equipment_op < 252)) {
+					equipment_op=250;
+				}
+			}if (equipment_op > 300) {
+				// Above 300 mm no listed size applies, so a warning is shown instead of a size.
+				alertbox("Error", "Pipe Size not supported");
+				validation_holder = 1;
 			}
-		} 
-		if((equipment_op > 20) && (equipment_op < 25)){
-			if((equipment_op > 20) || (equipment_op+2<= 25)){
-				equipment_op=25;
-			}
-			if ((equipment_op < 20) || (equipment_op < 22)) {
-				equipment_op=20;
-			}
-		} if ((equipment_op > 25) && (equipment_op < 32)){
-			if ((equipment_op > 25)||(equipment_op+2 <= 32)){
-				equipment_op=32;
-			}
-			if ((equipment_op < 25) || (equipment_op < 27)) {
-				equipment_op=25;
-			}
-		} if ((equipment_op > 32) && (equipment_op < 40)){
-			if ((equipment_op > 32)||(equipment_op+2 <= 40)){
-				equipment_op=40;
-			}
-			if ((equipment_op < 32) || (equipment_op < 34)) {
-				equipment_op=32;
-			}
-		}
-		if ((equipment_op > 40) && (equipment_op < 50)){
-			if ((equipment_op > 40)||(equipment_op+2 <= 50)){
-				equipment_op=50;
-			}
-			if ((equipment_op < 40) || (equipment_op < 42)) {
-				equipment_op=40;
-			}
-		} if ((equipment_op > 50) && (equipment_op < 65)){
-			if ((equipment_op > 50)||(equipment_op+2 <= 65)){
-				equipment_op=65;
-			}
-			if ((equipment_op < 50) || (equipment_op < 52)){
-				equipment_op=50;
-			}
-		} if ((equipment_op > 65) && (equipment_op < 80)){
-			if ((equipment_op > 65)||(equipment_op+2 <= 80)){
-				equipment_op=80;
-			}
-			if ((equipment_op < 65) || (equipment_op < 67)) {
-				equipment_op=65;
-			}
-		} if ((equipment_op > 80) && (equipment_op < 100)){
-			if ((equipment_op > 80)||(equipment_op+2 <= 100)){
-				equipment_op=100;
-			}
-			if ((equipment_op < 80) || (equipment_op < 82)) {
-				equipment_op=80;
-			}
-		}if ((equipment_op > 100) && (equipment_op < 125)){
-			if ((equipment_op > 100)||(equipment_op+2 <= 125)) {
-				equipment_op=125;
-			}
-			if ((equipment_op < 100) || (equipment_op < 102)) {
-				equipment_op=100;
-			}
-		} if ((equipment_op > 125) && (equipment_op < 150)){
-			if ((equipment_op > 125)||(equipment_op+2 <= 150)) {
-				equipment_op=150;
-			}
-			if ((equipment_op < 125) || (equipment_op < 127)) {
-				equipment_op=125;
-			}
-		}if ((equipment_op > 150) && (equipment_op < 200)){
-			if ((equipment_op > 150)||(equipment_op+2 <= 200)){
-				equipment_op=200;
-			}
-			if ((equipment_op < 150) || (equipment_op < 152)) {
-				equipment_op=150;
-			}
-		}if ((equipment_op > 200) && (equipment_op < 250)){
-			if ((equipment_op > 200)||(equipment_op+2 <= 250)) {
-				equipment_op=250;
-			}
-			if ((equipment_op < 200) || (equipment_op < 202)) {
-				equipment_op=200;
-			}
-		}if ((equipment_op > 250) && (equipment_op < 300)){
-			if ((equipment_op > 250)||(equipment_op+2 <= 300)){
-				equipment_op=300;
-			}
-			if ((equipment_op < 250) || (equipment_op < 252)) {
-				equipment_op=250;
-			}
-		}if (equipment_op > 300) {
-			// Above 300 mm no listed size applies, so a warning is shown.
-			alertbox("Error", "Pipe Size not supported");
-		}
 					
-		if(validation_holder ==0){
-			tv1.setText(String.valueOf(equipment_op + " mm"));
-		}
+			if(validation_holder ==0){
+				tv1.setText(String.valueOf(equipment_op + " mm"));
+			}
 
-		}
+			}
+			} catch (NumberFormatException e) {
+				alertbox("Error", "Please enter all the fields");
+			}
 		} else {
 			
 			// Shown when either field is empty.
@@ -341,8 +346,8 @@ public class CondPipeSize extends utility {
 				&& (!ed2_pump.getText().toString().equals("")))
 
 		{
-			 // A non-numeric entry makes parseDouble throw; the catch prints the trace and no
-			 // result is shown.
+			 // A non-numeric entry makes parseDouble throw; the catch prints the trace, shows the
+			 // empty-field alert, and no result is shown.
 			 try{
 	            switch(v.getId())
 
@@ -356,9 +361,9 @@ public class CondPipeSize extends utility {
 					ve_pump = Double.parseDouble(ed2_pump.getText().toString());
 					
 
-					// Applies the same 3.0 velocity limit as the condensate path; the return skips
+					// Applies the same velocity limits as the condensate path; the return skips
 					// the sizing.
-					if ((!String.valueOf(ve_pump).equals("")) && (ve_pump > 3.0)) {
+					if ((!String.valueOf(ve_pump).equals("")) && (ve_pump <= 0 || ve_pump > 3.0)) {
 						alertbox("Error", "Velocity can be between 0 and 3");
 						return;
 					}
@@ -469,6 +474,7 @@ public class CondPipeSize extends utility {
 					}
 				}if (equipment_op2 > 300) {
 					alertbox("Error", "Pipe Size not supported");
+					validation_holder = 1;
 				}
 									
 				if(validation_holder ==0){
@@ -483,6 +489,7 @@ public class CondPipeSize extends utility {
 		 	catch(Exception e){
 	
 	    	e.printStackTrace();
+	    	alertbox("Error", "Please enter all the fields");
 	    	}
 		}
 

@@ -122,24 +122,28 @@ public class FlashSteam extends utility {
 					alertbox("Error", "Please enter all the fields");
 				} else {
 
-					I_ET_CP = Double.valueOf(temp1);
-					I_ET_FP = Double.valueOf(temp2);
-					I_ET_MC = Double.valueOf(temp3);
+					try {
+						I_ET_CP = Double.valueOf(temp1);
+						I_ET_FP = Double.valueOf(temp2);
+						I_ET_MC = Double.valueOf(temp3);
 
-					I_ET_OP_PFS = calcFlashSteamFraction(I_ET_CP, I_ET_FP,
-							I_ET_MC);
-					I_ET_OP_AFS = calcActualFlashSteam(I_ET_CP, I_ET_FP,
-							I_ET_MC);
+						I_ET_OP_PFS = calcFlashSteamFraction(I_ET_CP, I_ET_FP,
+								I_ET_MC);
+						I_ET_OP_AFS = calcActualFlashSteam(I_ET_CP, I_ET_FP,
+								I_ET_MC);
 
-					// The fraction is scaled for display only, so 0.1234 is shown as "12.34 %".
-					I_ET_OP_PFS = I_ET_OP_PFS * 100;
+						// The fraction is scaled for display only, so 0.1234 is shown as "12.34 %".
+						I_ET_OP_PFS = I_ET_OP_PFS * 100;
 
-					ET_OP_PFS.setText(String.valueOf(new StringBuilder()
-							.append(String.format("%.2f", I_ET_OP_PFS))
-							.append(" %")));
-					ET_OP_AFS.setText(new StringBuilder()
-							.append(String.format("%.2f", I_ET_OP_AFS))
-							.append(" kg/hr").toString());
+						ET_OP_PFS.setText(String.valueOf(new StringBuilder()
+								.append(String.format("%.2f", I_ET_OP_PFS))
+								.append(" %")));
+						ET_OP_AFS.setText(new StringBuilder()
+								.append(String.format("%.2f", I_ET_OP_AFS))
+								.append(" kg/hr").toString());
+					} catch (NumberFormatException e) {
+						alertbox("Error", "Please enter all the fields");
+					}
 
 				}
 			}

@@ -120,24 +120,27 @@ public class FuelSavingsCond extends utility {
 	//fuction on button
 	
 	       public void calc_fuel_savings (View view) {
-		    // Only empty fields are rejected here. Text that does not parse as a number makes
-		    // parseDouble throw.
+		    // Empty fields and text that does not parse as a number both get the alert below.
 		    if (!MRC.getText().toString().equals("") && !TC.getText().toString().equals("")
 		    		&& !GCV_FUEL.getText().toString().equals("") && !BOIL_EFF.getText().toString().equals("")) {
-		    I_MRC = Double.parseDouble (MRC.getText().toString());
-		    I_TC = Double.parseDouble (TC.getText().toString());
-		    I_GCV_FUEL = Double.parseDouble (GCV_FUEL.getText().toString());
-		    I_BOIL_EFF = Double.parseDouble (BOIL_EFF.getText().toString());
-		    // The water temperature is a constant 30 and is not read from any field.
-		    I_TEMP_WATER = 30;
+		    try {
+			    I_MRC = Double.parseDouble (MRC.getText().toString());
+			    I_TC = Double.parseDouble (TC.getText().toString());
+			    I_GCV_FUEL = Double.parseDouble (GCV_FUEL.getText().toString());
+			    I_BOIL_EFF = Double.parseDouble (BOIL_EFF.getText().toString());
+			    // The water temperature is a constant 30 and is not read from any field.
+			    I_TEMP_WATER = 30;
 		    
-		    // Example: MRC 1000, TC 90, GCV 4000, efficiency 80 gives 1000 × 60 / (4000 × 0.8) =
-		    // 18.75. A TC below 30 gives a negative result. Zero GCV or efficiency gives Infinity
-		    // or NaN.
-		    I_OP_FUEL_SAVED = (I_MRC * (I_TC - I_TEMP_WATER)) /(I_GCV_FUEL * (I_BOIL_EFF/100 ));
-		    // String.format uses the default locale, so the decimal separator may be a comma.
-		    String s = String.format("%.2f",I_OP_FUEL_SAVED);
-		    OP_FUEL_SAVED.setText(s+" kg/hr");
+			    // Example: MRC 1000, TC 90, GCV 4000, efficiency 80 gives 1000 × 60 / (4000 × 0.8) =
+			    // 18.75. A TC below 30 gives a negative result. Zero GCV or efficiency gives Infinity
+			    // or NaN.
+			    I_OP_FUEL_SAVED = (I_MRC * (I_TC - I_TEMP_WATER)) /(I_GCV_FUEL * (I_BOIL_EFF/100 ));
+			    // String.format uses the default locale, so the decimal separator may be a comma.
+			    String s = String.format("%.2f",I_OP_FUEL_SAVED);
+			    OP_FUEL_SAVED.setText(s+" kg/hr");
+		    } catch (NumberFormatException e) {
+		    	alertbox ("Error", "Please enter all the fields");
+		    }
 		    }else {
 		    	alertbox ("Error", "Please enter all the fields");
 		    } // end of else

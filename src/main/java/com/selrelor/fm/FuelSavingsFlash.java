@@ -123,27 +123,30 @@ public class FuelSavingsFlash extends utility {
     	temp4 = ET_BE.getText().toString();
     	temp5 = ET_GCV.getText().toString();
 
-	    // Only empty strings are rejected. Non-numeric text makes Double.valueOf throw
-	    // NumberFormatException.
+	    // Empty strings and non-numeric text both get the alert below.
 	    if (!temp1.equals("") && !temp2.equals("") && !temp3.equals("")
 	    	&& !temp4.equals("") && !temp5.equals(""))
 	    {
-	    	I_ET_MFS   = Double.valueOf(temp1).doubleValue();
-	    	I_ET_PFS   = Double.valueOf(temp2).doubleValue();
-	    	I_ET_BFW   = Double.valueOf(temp3).doubleValue();
-	    	I_ET_BE    = Double.valueOf(temp4).doubleValue();
-	    	I_ET_GCV   = Double.valueOf(temp5).doubleValue();
-	    	// The pressure passed to hV_p is the entered value plus 1, so entering 7 looks up 8.
-	    	I_ET_PFS  += 1;
-	    	SteamCalc st = new SteamCalc();
+	    	try {
+		    	I_ET_MFS   = Double.valueOf(temp1).doubleValue();
+		    	I_ET_PFS   = Double.valueOf(temp2).doubleValue();
+		    	I_ET_BFW   = Double.valueOf(temp3).doubleValue();
+		    	I_ET_BE    = Double.valueOf(temp4).doubleValue();
+		    	I_ET_GCV   = Double.valueOf(temp5).doubleValue();
+		    	// The pressure passed to hV_p is the entered value plus 1, so entering 7 looks up 8.
+		    	I_ET_PFS  += 1;
+		    	SteamCalc st = new SteamCalc();
 
-	    	// 0.238845896627 is 1/4.1868, the kJ-to-kcal factor. BFW is subtracted after this
-	    	// scaling, so it must be in the scaled unit. Example: MFS 500, scaled hV_p 660, BFW
-	    	// 100, GCV 10000, BE 80 gives 500 × 560 / 8000 = 35.00. Zero GCV or BE gives Infinity
-	    	// or NaN.
-	    	I_ET_OP_FUEL_SAVED = (I_ET_MFS*((st.hV_p(I_ET_PFS)*0.238845896627)-I_ET_BFW))/(I_ET_GCV*(I_ET_BE/100));
-	    	String s = String.format("%.2f",I_ET_OP_FUEL_SAVED);
-	    	ET_OP_FUEL_SAVED.setText(s+" kg/hr");
+		    	// 0.238845896627 is 1/4.1868, the kJ-to-kcal factor. BFW is subtracted after this
+		    	// scaling, so it must be in the scaled unit. Example: MFS 500, scaled hV_p 660, BFW
+		    	// 100, GCV 10000, BE 80 gives 500 × 560 / 8000 = 35.00. Zero GCV or BE gives Infinity
+		    	// or NaN.
+		    	I_ET_OP_FUEL_SAVED = (I_ET_MFS*((st.hV_p(I_ET_PFS)*0.238845896627)-I_ET_BFW))/(I_ET_GCV*(I_ET_BE/100));
+		    	String s = String.format("%.2f",I_ET_OP_FUEL_SAVED);
+		    	ET_OP_FUEL_SAVED.setText(s+" kg/hr");
+	    	} catch (NumberFormatException e) {
+	    		alertbox ("Error", "Please enter all the fields");
+	    	}
 	    }
 	    else
 	    {

@@ -163,76 +163,80 @@ public class Stall extends utility {
 			alertbox("Error", "Please enter all the fields");
 		} else if (!stemp1.equals("") && !stemp2.equals("") && !stemp3.equals("") && !stemp4.equals("")) {
 
-			// get input
-			a1 = Double.parseDouble(etP1.getText().toString());
-			a2 = Double.parseDouble(etP2.getText().toString());
-			a3 = Double.parseDouble(etP3.getText().toString());
-			a4 = Double.parseDouble(etP4.getText().toString());
+			try {
+				// get input
+				a1 = Double.parseDouble(etP1.getText().toString());
+				a2 = Double.parseDouble(etP2.getText().toString());
+				a3 = Double.parseDouble(etP3.getText().toString());
+				a4 = Double.parseDouble(etP4.getText().toString());
 
-			// convert g to abs
-			a1++;
-			// Only a1 and a2 are shifted, so an entry of 5 reaches Tsat_p as 6. a3 and a4 are used
-			// as entered.
-			a2++;
+				// convert g to abs
+				a1++;
+				// Only a1 and a2 are shifted, so an entry of 5 reaches Tsat_p as 6. a3 and a4 are used
+				// as entered.
+				a2++;
 
-			// calculation for the first one
-			stall_load1 = (as.Tsat_p(a2) - a4)
-					/ (as.Tsat_p(a1) - a4);
+				// calculation for the first one
+				stall_load1 = (as.Tsat_p(a2) - a4)
+						/ (as.Tsat_p(a1) - a4);
 
-			// calculation for the second one
-			stall_load2 = (a4 - a3) * (1 - stall_load1) + a3;
+				// calculation for the second one
+				stall_load2 = (a4 - a3) * (1 - stall_load1) + a3;
 
-			// convert [0,1] to [0,100]
-			stall_load1 = stall_load1 * 100;
+				// convert [0,1] to [0,100]
+				stall_load1 = stall_load1 * 100;
 
-			// Math.round returns a long, so 40.0 is shown as "40 %".
-			op1.setText((String.valueOf(Math.round(stall_load1))) + " %");
-			// String.format uses the default locale, so the decimal separator can be a comma.
-			op2.setText(String.format("%.1f", stall_load2) + " ºC");
+				// Math.round returns a long, so 40.0 is shown as "40 %".
+				op1.setText((String.valueOf(Math.round(stall_load1))) + " %");
+				// String.format uses the default locale, so the decimal separator can be a comma.
+				op2.setText(String.format("%.1f", stall_load2) + " ºC");
 
-			// show the graph
-			findViewById(R.id.graph1).setVisibility(View.VISIBLE);
-			findViewById(R.id.graphinfo).setVisibility(View.VISIBLE);
-			findViewById(R.id.tv_grv_h1).setVisibility(View.VISIBLE);
+				// show the graph
+				findViewById(R.id.graph1).setVisibility(View.VISIBLE);
+				findViewById(R.id.graphinfo).setVisibility(View.VISIBLE);
+				findViewById(R.id.tv_grv_h1).setVisibility(View.VISIBLE);
 
-			// Red runs from (0, Tsat_p(a1)) to (100, a4), blue from (100, a4) back to (0, a3), and
-			// black is flat at Tsat_p(a2).
-			GraphViewSeries exampleSeries = new GraphViewSeries("LINE ONE",
-					new GraphViewSeries.GraphViewSeriesStyle(Color.RED, 5),
-					new GraphView.GraphViewData[] { new GraphView.GraphViewData(0.0, as.Tsat_p(a1)),
-							new GraphView.GraphViewData(100.0, a4) });
-			GraphViewSeries exampleSeries1 = new GraphViewSeries("LINE TWO",
-					new GraphViewSeries.GraphViewSeriesStyle(Color.BLUE, 5),
-					new GraphView.GraphViewData[] { new GraphView.GraphViewData(100.0, a4),
-							new GraphView.GraphViewData(0.0, a3) });
-			GraphViewSeries exampleSeries2 = new GraphViewSeries("LINE THREE",
-					new GraphViewSeries.GraphViewSeriesStyle(Color.BLACK, 5),
-					new GraphView.GraphViewData[] { new GraphView.GraphViewData(0.0, as.Tsat_p(a2)),
-							new GraphView.GraphViewData(100.0, as.Tsat_p(a2)) });
-			// The x labels run from 100 on the left to 0 on the right, so the load line is drawn
-			// at 100 - load. A load of 40 sits at x = 60, which lies under the "40" label.
-			GraphViewSeries exampleSeries3 = new GraphViewSeries("LINE FOUR",
-					new GraphViewSeries.GraphViewSeriesStyle(Color.GREEN, 5),
-					new GraphView.GraphViewData[] { new GraphView.GraphViewData(100.0 - stall_load1, 0.0),
-							new GraphView.GraphViewData(100.0 - stall_load1, as.Tsat_p(a2)) });
+				// Red runs from (0, Tsat_p(a1)) to (100, a4), blue from (100, a4) back to (0, a3), and
+				// black is flat at Tsat_p(a2).
+				GraphViewSeries exampleSeries = new GraphViewSeries("LINE ONE",
+						new GraphViewSeries.GraphViewSeriesStyle(Color.RED, 5),
+						new GraphView.GraphViewData[] { new GraphView.GraphViewData(0.0, as.Tsat_p(a1)),
+								new GraphView.GraphViewData(100.0, a4) });
+				GraphViewSeries exampleSeries1 = new GraphViewSeries("LINE TWO",
+						new GraphViewSeries.GraphViewSeriesStyle(Color.BLUE, 5),
+						new GraphView.GraphViewData[] { new GraphView.GraphViewData(100.0, a4),
+								new GraphView.GraphViewData(0.0, a3) });
+				GraphViewSeries exampleSeries2 = new GraphViewSeries("LINE THREE",
+						new GraphViewSeries.GraphViewSeriesStyle(Color.BLACK, 5),
+						new GraphView.GraphViewData[] { new GraphView.GraphViewData(0.0, as.Tsat_p(a2)),
+								new GraphView.GraphViewData(100.0, as.Tsat_p(a2)) });
+				// The x labels run from 100 on the left to 0 on the right, so the load line is drawn
+				// at 100 - load. A load of 40 sits at x = 60, which lies under the "40" label.
+				GraphViewSeries exampleSeries3 = new GraphViewSeries("LINE FOUR",
+						new GraphViewSeries.GraphViewSeriesStyle(Color.GREEN, 5),
+						new GraphView.GraphViewData[] { new GraphView.GraphViewData(100.0 - stall_load1, 0.0),
+								new GraphView.GraphViewData(100.0 - stall_load1, as.Tsat_p(a2)) });
 
-			GraphView graphView = new LineGraphView(this, "");
-			for (int i = 0; i < xbounds.length; i++) {
+				GraphView graphView = new LineGraphView(this, "");
+				for (int i = 0; i < xbounds.length; i++) {
+				}
+				// The y range is fixed with 200 as the maximum and 0 as the minimum, instead of being
+				// fitted to the data.
+				graphView.setManualYAxisBounds(200.0, 0.0);
+				graphView.setHorizontalLabels(xbounds);
+				graphView.addSeries(exampleSeries);
+				graphView.addSeries(exampleSeries1);
+				graphView.addSeries(exampleSeries2);
+				graphView.addSeries(exampleSeries3);
+
+				LinearLayout layout = (LinearLayout) findViewById(R.id.graph1);
+				// Clearing the container first means a repeated calculation replaces the old graph
+				// instead of adding another one.
+				layout.removeAllViews();
+				layout.addView(graphView);
+			} catch (NumberFormatException e) {
+				alertbox("Error", "Please enter all the fields");
 			}
-			// The y range is fixed with 200 as the maximum and 0 as the minimum, instead of being
-			// fitted to the data.
-			graphView.setManualYAxisBounds(200.0, 0.0);
-			graphView.setHorizontalLabels(xbounds);
-			graphView.addSeries(exampleSeries);
-			graphView.addSeries(exampleSeries1);
-			graphView.addSeries(exampleSeries2);
-			graphView.addSeries(exampleSeries3);
-
-			LinearLayout layout = (LinearLayout) findViewById(R.id.graph1);
-			// Clearing the container first means a repeated calculation replaces the old graph
-			// instead of adding another one.
-			layout.removeAllViews();
-			layout.addView(graphView);
 		} // end of the second else if
 	}// End of button calc
 

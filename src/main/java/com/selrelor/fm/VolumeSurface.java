@@ -187,8 +187,7 @@ public class VolumeSurface extends utility {
 			TextView textView1=(TextView)findViewById(R.id.tv_tvt1);
 			TextView textView2=(TextView)findViewById(R.id.tv_sa1);
 		
-		// Box calculation. Blank fields raise an alert. Any other text goes straight to
-		// Double.valueOf, and this listener catches nothing, so text that is not a number throws.
+		// Box calculation. Blank fields, and text that Double.valueOf cannot read, raise an alert.
 		calc.setOnClickListener(new View.OnClickListener() {
 			
 						
@@ -203,23 +202,27 @@ public class VolumeSurface extends utility {
 				}
 				else
 				{
-					//getting value of length
-					temp=len.getText().toString();
-					LEN= Double.valueOf(temp);
-					//getting value of breadth
-					temp=bre.getText().toString();
-					BRE= Double.valueOf(temp);
-					//getting value of height
-					temp = hei.getText().toString();
-					HEI = Double.valueOf(temp);
+					try {
+						//getting value of length
+						temp=len.getText().toString();
+						LEN= Double.valueOf(temp);
+						//getting value of breadth
+						temp=bre.getText().toString();
+						BRE= Double.valueOf(temp);
+						//getting value of height
+						temp = hei.getText().toString();
+						HEI = Double.valueOf(temp);
 					
-					//volume
-					OP1 = (LEN*BRE*HEI);
-					op1.setText(String.format("%.2f", OP1)+" "+Html.fromHtml(" m<sup><small><small>3</small></small></sup>"));
+						//volume
+						OP1 = (LEN*BRE*HEI);
+						op1.setText(Html.fromHtml(String.format("%.2f", OP1)+" m<sup><small><small>3</small></small></sup>"));
 					
-					//surface area
-					OP7 = 2*((BRE*HEI)+(LEN*HEI)+(BRE*LEN));
-					op7.setText(String.format("%.2f", OP7)+ " "+Html.fromHtml(" m<sup><small><small>2</small></small></sup>"));
+						//surface area
+						OP7 = 2*((BRE*HEI)+(LEN*HEI)+(BRE*LEN));
+						op7.setText(Html.fromHtml(String.format("%.2f", OP7)+" m<sup><small><small>2</small></small></sup>"));
+					} catch (NumberFormatException e) {
+						alertbox("Error", "Please enter all the fields");
+					}
 					
 				}
 			
@@ -248,7 +251,7 @@ public class VolumeSurface extends utility {
 	
 	 /**
 	  * Click handler for the cylinder inputs; only Button1 does anything. A NumberFormatException
-	  * from parseDouble is caught below and printed, and the earlier results stay on screen.
+	  * from parseDouble is caught below and raises the same alert as an empty field.
 	  */
 	 public void ButtonCalc1(View v)
 		{ 
@@ -293,8 +296,8 @@ public class VolumeSurface extends utility {
 		    		// h = 3 this gives 1 × 6.28 × 4 = 25.12 m². Only vc and tac2 are displayed.
 		    		tac2=d/2*6.28*((d/2)+h);
 		    		
-		    		tv1.setText(String.format("%.2f", vc)+" "+Html.fromHtml(" m<sup><small><small>3</small></small></sup>"));
-		    		tv6.setText(String.format("%.2f", tac2)+" "+Html.fromHtml(" m<sup><small><small>2</small></small></sup>"));
+		    		tv1.setText(Html.fromHtml(String.format("%.2f", vc)+" m<sup><small><small>3</small></small></sup>"));
+		    		tv6.setText(Html.fromHtml(String.format("%.2f", tac2)+" m<sup><small><small>2</small></small></sup>"));
 		    		
 		    		}
 		    	
@@ -310,6 +313,7 @@ public class VolumeSurface extends utility {
         	
     	
         	e.printStackTrace();
+        	alertbox("Error","Please enter all the fields");
     	}
 		}
 	 

@@ -13,6 +13,7 @@ import com.jjoe64.graphview.GraphView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CondensateTest {
@@ -118,6 +119,27 @@ public class CondensateTest {
 		Screens.type(a, new int[] { R.id.editText1, R.id.editText2, R.id.editText3 }, "100", "7", "5");
 		Screens.click(a, R.id.Button1);
 		assertEquals("-31.310", Screens.text(a, R.id.textView14));
+	}
+
+	/** Each screen is given "." in one field and valid values in the rest. */
+	@Test
+	public void textThatIsNotANumberIsRefused() throws Exception {
+		assertRefused(open(R.id.btn_fs), new int[] { R.id.et_cp, R.id.et_fp, R.id.et_mc }, R.id.but_cal, R.id.et_op_pfs, "10", ".", "1000");
+		assertRefused(open(R.id.btn_cps), new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres }, R.id.btn_wlsl, R.id.tv_op, ".", "1");
+		assertRefused(open(R.id.btn_fsc), new int[] { R.id.et_mrc, R.id.et_tc, R.id.et_gcv_fuel, R.id.et_boil_eff }, R.id.but_calc,
+				R.id.et_op_fuel_saved, "1000", "-", "4000", "80");
+		assertRefused(open(R.id.btn_fsf), new int[] { R.id.et_mfs, R.id.et_pfs, R.id.et_bfw, R.id.et_be, R.id.et_gcv }, R.id.but_cal,
+				R.id.et_op_fuel_saved, "100", "1", "80", ".", "10000");
+		assertRefused(open(R.id.btn_stall), new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4 }, R.id.btn_spv_calc,
+				R.id.op1, "4", "1", ".", "80");
+	}
+
+	private static void assertRefused(Activity a, int[] fields, int button, int result, String... texts) {
+		ShadowAlertDialog.reset();
+		Screens.type(a, fields, texts);
+		Screens.click(a, button);
+		assertEquals("Please enter all the fields", Screens.alert());
+		assertEquals("", Screens.text(a, result));
 	}
 
 	@Test
