@@ -153,9 +153,17 @@ public class GenRecVel extends Activity implements AdapterView.OnItemSelectedLis
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
-		tvVal1.setVisibility(View.INVISIBLE);
-		tvVal21.setVisibility(View.INVISIBLE);
-		tvVal22.setVisibility(View.INVISIBLE);
+		// Hides only the pair of values that belongs to the spinner reporting no selection.
+		switch (parent.getId()) {
+			case R.id.sp_grv_ser:
+				tvVal12.setVisibility(View.INVISIBLE);
+				tvVal1.setVisibility(View.INVISIBLE);
+				break;
+			case R.id.sp_grv_mat:
+				tvVal21.setVisibility(View.INVISIBLE);
+				tvVal22.setVisibility(View.INVISIBLE);
+				break;
+		}
 	}
 	
 	@Override

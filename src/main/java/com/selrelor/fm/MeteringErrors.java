@@ -60,7 +60,8 @@ public class MeteringErrors extends Activity {
 	
 	public void ButtonCalc(View v) {
 		 // Set to 1 when any field is empty, and the result is then not written. An empty field
-		 // also makes parseDouble throw, and the catch below absorbs that after the alert.
+		 // also makes parseDouble throw, and the catch below absorbs that after the alert; text
+		 // that is not a number gets the same alert there.
 		 int validation_holder = 0; // Holds the value if there is an error from the text box enterry
 		 if((ed1.getText().toString().equals("") || ed2.getText().toString().equals("")
 			   	   || ed3.getText().toString().equals("")))
@@ -75,15 +76,16 @@ public class MeteringErrors extends Activity {
 	    	case R.id.Button1:
 				  System.out.println("answer button is clicked ");
 				  
-				  // The parsed values are checked against inclusive ranges below. Any rejection
-				  // returns early and leaves the previous result on screen.
+				  // The parsed values are checked against the ranges below; a size of 0 is refused
+				  // too, since it gives no flow. Any rejection returns early and leaves the previous
+				  // result on screen.
 				  sfl = Double.parseDouble(ed1.getText().toString()); // size of flow meter mm
 	    		  ip = Double.parseDouble(ed2.getText().toString()); // inlet pressure
 	    		  nip = Double.parseDouble(ed3.getText().toString()); // new inlet pressure
 	    		  
 	    		  // Error Handing
 				  
-				  if(!(String.valueOf(sfl).equals("")) && ((sfl < 0) || (sfl > 300)))
+				  if(!(String.valueOf(sfl).equals("")) && ((sfl <= 0) || (sfl > 300)))
 			        {
 			       	 alertbox("Error","Size of Flowmeter should be between 0 and 300");
 			       	 return;
@@ -130,6 +132,7 @@ public class MeteringErrors extends Activity {
     	System.out.println("no button is pressed ");
 	  }catch(Exception e){
 	    e.printStackTrace();
+	    if(validation_holder == 0){alertbox("Error","Please enter all the fields");}
 	  }
 	}
 	

@@ -90,8 +90,8 @@ public class PumpOutlet extends Activity {
 					ve= Double.parseDouble(ed2.getText().toString());
 
 					if(!String.valueOf(ve).equals("")){
-						// Only the upper limit is enforced, and 3 itself passes.
-						if(ve > 3){
+						// 0 and below would divide by zero or take a negative root; 3 itself passes.
+						if(ve <= 0 || ve > 3){
 							alertbox("Error","Velocity can be between 0 and 3");
 							return;
 						}
@@ -113,9 +113,10 @@ public class PumpOutlet extends Activity {
 				System.out.println("no button is pressed ");
 			}catch(Exception ve)
 			{
-				// Text that parseDouble cannot read throws and lands here. No dialog appears, and
-				// the result keeps its previous text.
+				// Text that parseDouble cannot read throws and lands here, and gets the same alert
+				// as an empty field.
 				ve.printStackTrace();
+				alertbox("Error","Please enter all the fields");
 			}
 		}
 	}

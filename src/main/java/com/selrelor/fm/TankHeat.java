@@ -78,8 +78,8 @@ public class TankHeat extends Activity implements
 	}
 
 	/**
-	 * Click handler for the calculate button. Only bt_get_tf1 computes a result; any other view id
-	 * produces no output.
+	 * Click handler for the calculate button. Only bt_get_tf1 computes a result; the default branch
+	 * is for any other view id, which the layout never sends.
 	 */
 	public void get_tf(View v)  {
 		
@@ -99,7 +99,7 @@ public class TankHeat extends Activity implements
 		switch (v.getId()) {
 		case R.id.bt_get_tf1:
 			// Text that is not a number, such as a lone ".", throws NumberFormatException. The
-			// catch below only prints it, so no result is shown.
+			// catch below shows the empty-field alert, and no result is shown.
 			ms = Double.parseDouble(ed1.getText().toString());
 			crf = Double.parseDouble(ed2.getText().toString());
 			tc = Double.parseDouble(ed3.getText().toString());
@@ -154,11 +154,12 @@ public class TankHeat extends Activity implements
 			tv4.setText(mw+"");
 			break;
 		default:
+			tv1.setText("some error");
 			break;
 		}
-		tv1.setText("some error");
 		}catch(Exception e){
 			e.printStackTrace();
+			alertbox("Error", "Please enter all the fields");
 		}
 	}
 
