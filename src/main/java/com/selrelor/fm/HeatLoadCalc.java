@@ -141,43 +141,47 @@ public class HeatLoadCalc extends utility {
 	if(!(stemp1.equals("")) && !(stemp2.equals("")) && !(stemp3.equals("")) && !(stemp4.equals(""))){
 	// All four fields are non-empty here. The values are read again from the views rather than
 	// from the strings above.
-	m = Double.parseDouble(etm.getText().toString());
-	t1 = Double.parseDouble(etT1.getText().toString());
-	t2 = Double.parseDouble(etT2.getText().toString());
-	p = Double.parseDouble(etT3.getText().toString());
+	try{
+		m = Double.parseDouble(etm.getText().toString());
+		t1 = Double.parseDouble(etT1.getText().toString());
+		t2 = Double.parseDouble(etT2.getText().toString());
+		p = Double.parseDouble(etT3.getText().toString());
 		
-	/** Validation----> If T2 is less than T1 */
-	if(!String.valueOf(t2).equals("") && t2<t1){
-		// Only a fall from T1 to T2 is rejected. Equal values pass and give a load of 0.
-		alertbox("Error","Outlet Temperature must be greater than Inlet Temperature");
-	} else {
-	/** Heat load: m x 4.19 x (T2 - T1) / 3.6 */
-		q = (this.m * 4.19 * (t2-t1))/3.6;
-	/** Convert to kcal, 1 kWh = 860 kcal */
-	q = q*860;
-		// Example: m = 1, T1 = 20, T2 = 80 gives 1 × 4.19 × 60 / 3.6 = 69.83, and × 860 = 60056.7
-		// kcal.
-		if(validation_holder == 0){
-			tvQ1.setText(String.valueOf(String.format("%.1f",q))+" kcal");
-		}
+		/** Validation----> If T2 is less than T1 */
+		if(!String.valueOf(t2).equals("") && t2<t1){
+			// Only a fall from T1 to T2 is rejected. Equal values pass and give a load of 0.
+			alertbox("Error","Outlet Temperature must be greater than Inlet Temperature");
+		} else {
+		/** Heat load: m x 4.19 x (T2 - T1) / 3.6 */
+			q = (this.m * 4.19 * (t2-t1))/3.6;
+		/** Convert to kcal, 1 kWh = 860 kcal */
+		q = q*860;
+			// Example: m = 1, T1 = 20, T2 = 80 gives 1 × 4.19 × 60 / 3.6 = 69.83, and × 860 = 60056.7
+			// kcal.
+			if(validation_holder == 0){
+				tvQ1.setText(String.valueOf(String.format("%.1f",q))+" kcal");
+			}
 		
-	/** Steam Calculation starts here */	
-	SteamCalc m = new SteamCalc();
-	// From here the local SteamCalc m hides the flow field m, so the flow must be read as this.m.
-	// The lookup uses the entered pressure plus 1, so an entry of 7 is looked up at 8.
-	p = p+1;
-	double hV = m.hV_p(p);
-	double hL = m.hL_p(p);
-	double hV_L = hV - hL;
-	/**from KJ/Kg to kcal/kg */
-	hV_L = hV_L/4.18;
-	// q is replaced by the steam flow, so the kcal figure has to be shown before this line.
-	// Example: a difference of 2000 kJ/kg is 478.5 kcal/kg, and 60056.7 / 478.5 ≈ 125.5 kg/hr.
-	q = q/hV_L;
-		if(validation_holder == 0){
-				tvQ.setText(String.valueOf(String.format("%.1f",q))+" kg/hr");
-			}				
-		}
+		/** Steam Calculation starts here */	
+		SteamCalc m = new SteamCalc();
+		// From here the local SteamCalc m hides the flow field m, so the flow must be read as this.m.
+		// The lookup uses the entered pressure plus 1, so an entry of 7 is looked up at 8.
+		p = p+1;
+		double hV = m.hV_p(p);
+		double hL = m.hL_p(p);
+		double hV_L = hV - hL;
+		/**from KJ/Kg to kcal/kg */
+		hV_L = hV_L/4.18;
+		// q is replaced by the steam flow, so the kcal figure has to be shown before this line.
+		// Example: a difference of 2000 kJ/kg is 478.5 kcal/kg, and 60056.7 / 478.5 ≈ 125.5 kg/hr.
+		q = q/hV_L;
+			if(validation_holder == 0){
+					tvQ.setText(String.valueOf(String.format("%.1f",q))+" kg/hr");
+				}				
+			}
+	}catch(NumberFormatException e){
+		alertbox("Error","Please enter all the fields");
+	}
 		}
 	}
 

@@ -178,6 +178,8 @@ public class ImpDrynessFrac extends utility {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if(validation_holder==0)
+				alertbox("Error","Please enter all the fields");
 		} 
 	}
 

@@ -138,243 +138,247 @@ public class PressRedSizing extends utility {
 			alertbox("Error","Please enter all the fields");
 		}else{
 			if((!stemp1.equals("") && !stemp2.equals("") && !stemp3.equals(""))){
-				velocity = Double.parseDouble(etVelocity.getText().toString());
-				flowRate = Double.parseDouble(etflowRate.getText().toString());
-				pressure = Double.parseDouble(etPressure.getText().toString());
-				pressure_outlet = Double.parseDouble(etPressure_outlet.getText().toString());
-				// Both pressures are range checked as entered, 0 to 235 inclusive, before the +1
-				// shift below.
-				if(((pressure >= 0) && (pressure <= 235))){
+				try{
+					velocity = Double.parseDouble(etVelocity.getText().toString());
+					flowRate = Double.parseDouble(etflowRate.getText().toString());
+					pressure = Double.parseDouble(etPressure.getText().toString());
+					pressure_outlet = Double.parseDouble(etPressure_outlet.getText().toString());
+					// Both pressures are range checked as entered, 0 to 235 inclusive, before the +1
+					// shift below.
+					if(((pressure >= 0) && (pressure <= 235))){
 
-					if(((pressure_outlet >= 0) && (pressure_outlet <= 235))){
+						if(((pressure_outlet >= 0) && (pressure_outlet <= 235))){
 
-						// Equal pressures are accepted; only a strictly higher outlet is rejected.
-						// The comparison uses the entered values.
-						if((pressure_outlet > pressure)){
-							alertbox("Error","Outlet Pressure cannot be more than Inlet Pressure");
-						}else {
-							// The steam table lookups get the entered pressures plus 1, so 0..235
-							// becomes 1..236. The fields are parsed again on every click, so the
-							// shift never builds up, even when the velocity check then fails.
-							pressure=pressure+1;
-							pressure_outlet=pressure_outlet+1;
-							if(((velocity >= 0) && (velocity <= 35))){
+							// Equal pressures are accepted; only a strictly higher outlet is rejected.
+							// The comparison uses the entered values.
+							if((pressure_outlet > pressure)){
+								alertbox("Error","Outlet Pressure cannot be more than Inlet Pressure");
+							}else {
+								// The steam table lookups get the entered pressures plus 1, so 0..235
+								// becomes 1..236. The fields are parsed again on every click, so the
+								// shift never builds up, even when the velocity check then fails.
+								pressure=pressure+1;
+								pressure_outlet=pressure_outlet+1;
+								if(((velocity > 0) && (velocity <= 35))){
 
-								SteamCalc steamTable = new SteamCalc();
-								double density = steamTable.rhoV_p(pressure);
-								double specVol = 1/density;
+									SteamCalc steamTable = new SteamCalc();
+									double density = steamTable.rhoV_p(pressure);
+									double specVol = 1/density;
 
-								// Diameter of a circle whose area carries the flow at the given
-								// velocity: sqrt(4 * flowRate/3600 * specVol / (pi * velocity)).
-								// Example: flowRate 3600, specVol 0.5 and velocity 25 give
-								// 0.02546, whose root is 0.1596, so sps becomes 160.
-								double temp = flowRate/3600*4*specVol/(Math.PI*velocity);
+									// Diameter of a circle whose area carries the flow at the given
+									// velocity: sqrt(4 * flowRate/3600 * specVol / (pi * velocity)).
+									// Example: flowRate 3600, specVol 0.5 and velocity 25 give
+									// 0.02546, whose root is 0.1596, so sps becomes 160.
+									double temp = flowRate/3600*4*specVol/(Math.PI*velocity);
 
-								sps = Math.sqrt(temp);
-								sps = sps * 1000;
-								// The rounded value then passes through a chain of plain ifs, not
-								// else-ifs. A value moved to a band's top is therefore tested
-								// again by the next band, where it sits on that band's bottom and
-								// stays. Within a band, a value above the bottom moves up to the
-								// top, and a value on the bottom stays. Example: 160 lies
-								// in 150..200 and becomes 200, and the 200..250 band keeps it at 200.
-								sps = Math.round(sps);
+									sps = Math.sqrt(temp);
+									sps = sps * 1000;
+									// The rounded value then passes through a chain of plain ifs, not
+									// else-ifs. A value moved to a band's top is therefore tested
+									// again by the next band, where it sits on that band's bottom and
+									// stays. Within a band, a value above the bottom moves up to the
+									// top, and a value on the bottom stays. Example: 160 lies
+									// in 150..200 and becomes 200, and the 200..250 band keeps it at 200.
+									sps = Math.round(sps);
 
-								//round off sps
-								if(((sps >= 15) && (sps <= 20)) || (sps < 15)){
-									// This first band also takes every value below 15, which gives 15.
-									if(((sps > 15) && ((sps + 1) <= 20))){
-										sps =20;
-									}if(((sps <= 15) || (sps <= 17) || (sps + 1) <= 15)){
-										sps=15;
+									//round off sps
+									if(((sps >= 15) && (sps <= 20)) || (sps < 15)){
+										// This first band also takes every value below 15, which gives 15.
+										if(((sps > 15) && ((sps + 1) <= 20))){
+											sps =20;
+										}if(((sps <= 15) || (sps <= 17) || (sps + 1) <= 15)){
+											sps=15;
+										}
+									}if(((sps >= 20) && (sps <= 25))){
+										if(((sps > 20) && ((sps + 1) <= 25))){
+											sps =25;
+										}if(((sps <= 20) || (sps <= 22))){
+											sps=20;
+										}
+									}if(((sps >= 25) && (sps <= 32))){
+										if(((sps > 25) && ((sps + 1) <= 32))){
+											sps =32;
+										}if(((sps <= 25) || (sps <= 27))){
+											sps=25;
+										}
+									}if(((sps >= 32) && (sps <= 40))){
+										if(((sps > 32) && ((sps + 1) <= 40))){
+											sps =40;
+										}if(((sps <= 32) || (sps <= 34))){
+											sps=32;
+										}
+									}if(((sps >= 40) && (sps <= 50))){
+										if(((sps > 40) && ((sps + 1) <= 50))){
+											sps =50;
+										}if(((sps <= 40) || (sps <= 42))){
+											sps=40;
+										}
+									}if(((sps >= 50) && (sps <= 65))){
+										if(((sps > 50) && ((sps + 1) <= 65))){
+											sps =65;
+										}if(((sps <= 50) || (sps <= 52))){
+											sps=50;
+										}
+									}if(((sps >= 65) && (sps <= 80))){
+										if(((sps > 65) && ((sps + 1) <= 80))){
+											sps =80;
+										}if(((sps <= 65) || (sps <= 67))){
+											sps=65;
+										}
+									}if(((sps >= 80) && (sps <= 100))){
+										if(((sps > 80) && ((sps + 1) <= 100))){
+											sps =100;
+										}if(((sps <= 80) || (sps <= 82))){
+											sps=80;}
+									}if(((sps >= 100) && (sps <= 125))){
+										if(((sps > 100) && ((sps + 1) <= 125))){
+											sps =125;
+										}if(((sps <= 100) || (sps <= 102))){
+											sps=100;
+										}
+									}if(((sps >= 125) && (sps <= 150))){
+										if(((sps > 125) && ((sps + 1) <= 150))){
+											sps =150;
+										}if(((sps <= 125) || (sps <= 127))){
+											sps=125;
+										}
+									}if(((sps >= 150) && (sps <= 200))){
+										if(((sps > 150) && ((sps + 1) <= 200))){
+											sps =200;
+										}if(((sps <= 150) || (sps <= 152))){
+											sps=150;
+										}
+									}if(((sps >= 200) && (sps <= 250))){
+										if(((sps > 200) && ((sps + 1) <= 250))){
+											sps =250;
+										}if(((sps <= 200) || (sps <= 202))){
+											sps=200;
+										}
+									}if(((sps >= 250) && (sps <= 300))){
+										if(((sps > 250) && ((sps + 1) <= 300))){
+											sps =300;
+										}if(((sps <= 250) || (sps <= 252))){
+											sps=250;
+										}	
 									}
-								}if(((sps >= 20) && (sps <= 25))){
-									if(((sps > 20) && ((sps + 1) <= 25))){
-										sps =25;
-									}if(((sps <= 20) || (sps <= 22))){
-										sps=20;
+
+
+									double density_outlet = steamTable.rhoV_p(pressure_outlet);
+									double specVol_outlet = 1/density_outlet;
+									double temp_outlet = flowRate/3600*4*specVol_outlet/(Math.PI*velocity);
+									sps_outlet = Math.sqrt(temp_outlet);
+									sps_outlet = sps_outlet * 1000;
+									sps_outlet = Math.round(sps_outlet);
+
+									//round off sps_outlet
+									if(((sps_outlet >= 15) && (sps_outlet <= 20)) || (sps_outlet < 15)){
+										if(((sps_outlet > 15) && ((sps_outlet + 1) <= 20))){
+											sps_outlet =20;
+										}if(((sps_outlet <= 15) || (sps_outlet <= 17))){
+											sps_outlet=15;
+										}
+									}if(((sps_outlet >= 20) && (sps_outlet <= 25))){
+										if(((sps_outlet > 20) && ((sps_outlet + 1) <= 25))){
+											sps_outlet =25;
+										}if(((sps_outlet <= 20) || (sps_outlet <= 22))){
+											sps_outlet=20;
+										}
+									}if(((sps_outlet >= 25) && (sps_outlet <= 32))){
+										if(((sps_outlet > 25) && ((sps_outlet + 1) <= 32))){
+											sps_outlet =32;
+										}if(((sps_outlet <= 25) || (sps_outlet <= 27))){
+											sps_outlet=25;
+										}
+									}if(((sps_outlet >= 32) && (sps_outlet <= 40))){
+										if(((sps_outlet > 32) && ((sps_outlet + 1) <= 40))){
+											sps_outlet =40;
+										}if(((sps_outlet <= 32) || (sps_outlet <= 34))){
+											sps_outlet=32;
+										}
+									}if(((sps_outlet >= 40) && (sps_outlet <= 50))){
+										if(((sps_outlet > 40) && ((sps_outlet + 1) <= 50))){
+											sps_outlet =50;
+										}if(((sps_outlet <= 40) || (sps_outlet <= 42))){
+											sps_outlet=40;
+										}
+									}if(((sps_outlet >= 50) && (sps_outlet <= 65))){
+										if(((sps_outlet > 50) && ((sps_outlet + 1) <= 65))){
+											sps_outlet =65;
+										}if(((sps_outlet <= 50) || (sps_outlet <= 52))){
+											sps_outlet=50;
+										}
+									}if(((sps_outlet >= 65) && (sps_outlet <= 80))){
+										if(((sps_outlet > 65) && ((sps_outlet + 1) <= 80))){
+											sps_outlet =80;
+										}if(((sps_outlet <= 65) || (sps_outlet <= 67))){
+											sps_outlet=65;
+										}
+									}if(((sps_outlet >= 80) && (sps_outlet <= 100))){
+										if(((sps_outlet > 80) && ((sps_outlet + 1) <= 100))){
+											sps_outlet =100;
+										}if(((sps_outlet <= 80) || (sps_outlet <= 82))){
+											sps_outlet=80;}
+									}if(((sps_outlet >= 100) && (sps_outlet <= 125))){
+										if(((sps_outlet > 100) && ((sps_outlet + 1) <= 125))){
+											sps_outlet =125;
+										}if(((sps_outlet <= 100) || (sps_outlet <= 102))){
+											sps_outlet=100;
+										}
+									}if(((sps_outlet >= 125) && (sps_outlet <= 150))){
+										if(((sps_outlet > 125) && ((sps_outlet + 1) <= 150))){
+											sps_outlet =150;
+										}if(((sps_outlet <= 125) || (sps_outlet <= 127))){
+											sps_outlet=125;
+										}
+									}if(((sps_outlet >= 150) && (sps_outlet <= 200))){
+										if(((sps_outlet > 150) && ((sps_outlet + 1) <= 200))){
+											sps_outlet =200;
+										}if(((sps_outlet <= 150) || (sps_outlet <= 152))){
+											sps_outlet=150;
+										}
+									}if(((sps_outlet >= 200) && (sps_outlet <= 250))){
+										if(((sps_outlet > 200) && ((sps_outlet + 1) <= 250))){
+											sps_outlet =250;
+										}if(((sps_outlet <= 200) || (sps_outlet <= 202))){
+											sps_outlet=200;
+										}
+									}if(((sps_outlet >= 250) && (sps_outlet <= 300))){
+										if(((sps_outlet > 250) && ((sps_outlet + 1) <= 300))){
+											sps_outlet =300;
+										}if(((sps_outlet <= 250) || (sps_outlet <= 252))){
+											sps_outlet=250;
+										}
 									}
-								}if(((sps >= 25) && (sps <= 32))){
-									if(((sps > 25) && ((sps + 1) <= 32))){
-										sps =32;
-									}if(((sps <= 25) || (sps <= 27))){
-										sps=25;
+
+
+									// No band lies above 300, so larger values reach here unchanged,
+									// and everything from 300 up is displayed as 300.
+									if(sps >= 300){tvSteamPS.setText("300NB");}
+									if(sps_outlet >= 300){tvSteamPS_outlet.setText("X300NB");}
+
+									// Math.round already made sps whole, so the cast only drops the
+									// ".0" for display.
+									inlet_op = (int) sps;
+									outlet_op = (int) sps_outlet;	
+
+									if(sps < 300){
+										tvSteamPS.setText(String.valueOf(inlet_op)+"NB");
 									}
-								}if(((sps >= 32) && (sps <= 40))){
-									if(((sps > 32) && ((sps + 1) <= 40))){
-										sps =40;
-									}if(((sps <= 32) || (sps <= 34))){
-										sps=32;
+									if(sps_outlet < 300){
+										tvSteamPS_outlet.setText("X"+String.valueOf(outlet_op)+"NB");
 									}
-								}if(((sps >= 40) && (sps <= 50))){
-									if(((sps > 40) && ((sps + 1) <= 50))){
-										sps =50;
-									}if(((sps <= 40) || (sps <= 42))){
-										sps=40;
-									}
-								}if(((sps >= 50) && (sps <= 65))){
-									if(((sps > 50) && ((sps + 1) <= 65))){
-										sps =65;
-									}if(((sps <= 50) || (sps <= 52))){
-										sps=50;
-									}
-								}if(((sps >= 65) && (sps <= 80))){
-									if(((sps > 65) && ((sps + 1) <= 80))){
-										sps =80;
-									}if(((sps <= 65) || (sps <= 67))){
-										sps=65;
-									}
-								}if(((sps >= 80) && (sps <= 100))){
-									if(((sps > 80) && ((sps + 1) <= 100))){
-										sps =100;
-									}if(((sps <= 80) || (sps <= 82))){
-										sps=80;}
-								}if(((sps >= 100) && (sps <= 125))){
-									if(((sps > 100) && ((sps + 1) <= 125))){
-										sps =125;
-									}if(((sps <= 100) || (sps <= 102))){
-										sps=100;
-									}
-								}if(((sps >= 125) && (sps <= 150))){
-									if(((sps > 125) && ((sps + 1) <= 150))){
-										sps =150;
-									}if(((sps <= 125) || (sps <= 127))){
-										sps=125;
-									}
-								}if(((sps >= 150) && (sps <= 200))){
-									if(((sps > 150) && ((sps + 1) <= 200))){
-										sps =200;
-									}if(((sps <= 150) || (sps <= 152))){
-										sps=150;
-									}
-								}if(((sps >= 200) && (sps <= 250))){
-									if(((sps > 200) && ((sps + 1) <= 250))){
-										sps =250;
-									}if(((sps <= 200) || (sps <= 202))){
-										sps=200;
-									}
-								}if(((sps >= 250) && (sps <= 300))){
-									if(((sps > 250) && ((sps + 1) <= 300))){
-										sps =300;
-									}if(((sps <= 250) || (sps <= 252))){
-										sps=250;
-									}	
+								}else{
+									alertbox("Error","Velocity should be between 0 and 35");
 								}
-
-
-								double density_outlet = steamTable.rhoV_p(pressure_outlet);
-								double specVol_outlet = 1/density_outlet;
-								double temp_outlet = flowRate/3600*4*specVol_outlet/(Math.PI*velocity);
-								sps_outlet = Math.sqrt(temp_outlet);
-								sps_outlet = sps_outlet * 1000;
-								sps_outlet = Math.round(sps_outlet);
-
-								//round off sps_outlet
-								if(((sps_outlet >= 15) && (sps_outlet <= 20)) || (sps_outlet < 15)){
-									if(((sps_outlet > 15) && ((sps_outlet + 1) <= 20))){
-										sps_outlet =20;
-									}if(((sps_outlet <= 15) || (sps_outlet <= 17))){
-										sps_outlet=15;
-									}
-								}if(((sps_outlet >= 20) && (sps_outlet <= 25))){
-									if(((sps_outlet > 20) && ((sps_outlet + 1) <= 25))){
-										sps_outlet =25;
-									}if(((sps_outlet <= 20) || (sps_outlet <= 22))){
-										sps_outlet=20;
-									}
-								}if(((sps_outlet >= 25) && (sps_outlet <= 32))){
-									if(((sps_outlet > 25) && ((sps_outlet + 1) <= 32))){
-										sps_outlet =32;
-									}if(((sps_outlet <= 25) || (sps_outlet <= 27))){
-										sps_outlet=25;
-									}
-								}if(((sps_outlet >= 32) && (sps_outlet <= 40))){
-									if(((sps_outlet > 32) && ((sps_outlet + 1) <= 40))){
-										sps_outlet =40;
-									}if(((sps_outlet <= 32) || (sps_outlet <= 34))){
-										sps_outlet=32;
-									}
-								}if(((sps_outlet >= 40) && (sps_outlet <= 50))){
-									if(((sps_outlet > 40) && ((sps_outlet + 1) <= 50))){
-										sps_outlet =50;
-									}if(((sps_outlet <= 40) || (sps_outlet <= 42))){
-										sps_outlet=40;
-									}
-								}if(((sps_outlet >= 50) && (sps_outlet <= 65))){
-									if(((sps_outlet > 50) && ((sps_outlet + 1) <= 65))){
-										sps_outlet =65;
-									}if(((sps_outlet <= 50) || (sps_outlet <= 52))){
-										sps_outlet=50;
-									}
-								}if(((sps_outlet >= 65) && (sps_outlet <= 80))){
-									if(((sps_outlet > 65) && ((sps_outlet + 1) <= 80))){
-										sps_outlet =80;
-									}if(((sps_outlet <= 65) || (sps_outlet <= 67))){
-										sps_outlet=65;
-									}
-								}if(((sps_outlet >= 80) && (sps_outlet <= 100))){
-									if(((sps_outlet > 80) && ((sps_outlet + 1) <= 100))){
-										sps_outlet =100;
-									}if(((sps_outlet <= 80) || (sps_outlet <= 82))){
-										sps_outlet=80;}
-								}if(((sps_outlet >= 100) && (sps_outlet <= 125))){
-									if(((sps_outlet > 100) && ((sps_outlet + 1) <= 125))){
-										sps_outlet =125;
-									}if(((sps_outlet <= 100) || (sps_outlet <= 102))){
-										sps_outlet=100;
-									}
-								}if(((sps_outlet >= 125) && (sps_outlet <= 150))){
-									if(((sps_outlet > 125) && ((sps_outlet + 1) <= 150))){
-										sps_outlet =150;
-									}if(((sps_outlet <= 125) || (sps_outlet <= 127))){
-										sps_outlet=125;
-									}
-								}if(((sps_outlet >= 150) && (sps_outlet <= 200))){
-									if(((sps_outlet > 150) && ((sps_outlet + 1) <= 200))){
-										sps_outlet =200;
-									}if(((sps_outlet <= 150) || (sps_outlet <= 152))){
-										sps_outlet=150;
-									}
-								}if(((sps_outlet >= 200) && (sps_outlet <= 250))){
-									if(((sps_outlet > 200) && ((sps_outlet + 1) <= 250))){
-										sps_outlet =250;
-									}if(((sps_outlet <= 200) || (sps_outlet <= 202))){
-										sps_outlet=200;
-									}
-								}if(((sps_outlet >= 250) && (sps_outlet <= 300))){
-									if(((sps_outlet > 250) && ((sps_outlet + 1) <= 300))){
-										sps_outlet =300;
-									}if(((sps_outlet <= 250) || (sps_outlet <= 252))){
-										sps_outlet=250;
-									}
-								}
-
-
-								// No band lies above 300, so larger values reach here unchanged,
-								// and everything from 300 up is displayed as 300.
-								if(sps >= 300){tvSteamPS.setText("300NB");}
-								if(sps_outlet >= 300){tvSteamPS_outlet.setText("X300NB");}
-
-								// Math.round already made sps whole, so the cast only drops the
-								// ".0" for display.
-								inlet_op = (int) sps;
-								outlet_op = (int) sps_outlet;	
-
-								if(sps < 300){
-									tvSteamPS.setText(String.valueOf(inlet_op)+"NB");
-								}
-								if(sps_outlet < 300){
-									tvSteamPS_outlet.setText("X"+String.valueOf(outlet_op)+"NB");
-								}
-							}else{
-								alertbox("Error","Velocity should be between 0 and 35");
 							}
+						}else{
+							alertbox("Error","Outlet Pressure should be between 0 and 235");
 						}
 					}else{
-						alertbox("Error","Outlet Pressure should be between 0 and 235");
+						alertbox("Error","Inlet Pressure should be between 0 and 235");
 					}
-				}else{
-					alertbox("Error","Inlet Pressure should be between 0 and 235");
+				}catch(NumberFormatException e){
+					alertbox("Error","Please enter all the fields");
 				}
 			}
 		}

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 /**
@@ -142,68 +144,72 @@ public class RunningLoad extends utility implements AdapterView.OnItemSelectedLi
                    // function called for running load calculation on button click event
 					 public void Calculate(View v) {
 				         
-				         // Only empty fields are rejected here; parseDouble below throws
-				         // NumberFormatException on text that is not a number.
+				         // Empty fields, and text that parseDouble cannot read, get the
+				         // "Please enter all the fields" alert.
 				         if (!(ed1.getText().toString().equals("")) && !(ed2.getText().toString().equals(""))
 							&& !(ed3.getText().toString().equals(""))) {
 					         
 					        
-					        double value3 = Double.parseDouble(ed1.getText().toString());/* Environment Temperature */
-					        double value2 = Double.parseDouble(ed2.getText().toString());/* Steaming Pressure */
-					        double value1 = Double.parseDouble(ed3.getText().toString());/*Pipe Length*/
+					        try {
+						        double value3 = Double.parseDouble(ed1.getText().toString());/* Environment Temperature */
+						        double value2 = Double.parseDouble(ed2.getText().toString());/* Steaming Pressure */
+						        double value1 = Double.parseDouble(ed3.getText().toString());/*Pipe Length*/
 				 
-				            SteamCalc objSteamCalc = new SteamCalc(); /* creating SteamCalulator class object */
-				            value2=(value2+1);/* 1 bar added to give gauge pressure to absolute pressure*/
+					            SteamCalc objSteamCalc = new SteamCalc(); /* creating SteamCalulator class object */
+					            value2=(value2+1);/* 1 bar added to give gauge pressure to absolute pressure*/
 				           
-				            // Millimetres to metres; 50 mm gives 0.05 m, so 100 m of pipe has a =
-				            // 3.14 × 0.05 × 100 = 15.7.
-				            double d=pipe_size/1000;
-				            double a =(3.14 * d * value1);/* calculating the surface area*/
+					            // Millimetres to metres; 50 mm gives 0.05 m, so 100 m of pipe has a =
+					            // 3.14 × 0.05 × 100 = 15.7.
+					            double d=pipe_size/1000;
+					            double a =(3.14 * d * value1);/* calculating the surface area*/
 				           
-				            // Fourth power of the absolute environment temperature; 30 °C gives
-				            // 303^4 ≈ 8.43e9.
-				            double b1=(273+value3)*(273+value3)*(273+value3)*(273+value3);	
-				            // Rounding the pressure to two decimals means every steam-table lookup
-				            // below gets the same rounded value.
-				            String g=String.format("%.2f",value2);/*rounding off value of 2 decimal place*/
-				            value2=Double.parseDouble(g);
-				            // Fourth power of the absolute saturation temperature; the difference
-				            // from b1 drives the radiation term.
-				            double b2=(objSteamCalc.Tsat_p(value2)+273)*(objSteamCalc.Tsat_p(value2)+273)*(objSteamCalc.Tsat_p(value2)+273)*(objSteamCalc.Tsat_p(value2)+273);	
+					            // Fourth power of the absolute environment temperature; 30 °C gives
+					            // 303^4 ≈ 8.43e9.
+					            double b1=(273+value3)*(273+value3)*(273+value3)*(273+value3);	
+					            // Rounding the pressure to two decimals means every steam-table lookup
+					            // below gets the same rounded value.
+					            String g=String.format(Locale.US,"%.2f",value2);/*rounding off value of 2 decimal place*/
+					            value2=Double.parseDouble(g);
+					            // Fourth power of the absolute saturation temperature; the difference
+					            // from b1 drives the radiation term.
+					            double b2=(objSteamCalc.Tsat_p(value2)+273)*(objSteamCalc.Tsat_p(value2)+273)*(objSteamCalc.Tsat_p(value2)+273)*(objSteamCalc.Tsat_p(value2)+273);	
 				            
-				           double t=b2-b1;
-				           double rad_pipe=0.00000005292*a*t*0.86;/* calculating the radiation loss for pipe*/
+					           double t=b2-b1;
+					           double rad_pipe=0.00000005292*a*t*0.86;/* calculating the radiation loss for pipe*/
 				            
 				           
 				           
-				           // Convection uses a coefficient of 5 times the area times the Celsius
-				           // difference, which equals the Kelvin difference.
-				           double conv_pipe=5*a*(objSteamCalc.Tsat_p(value2)-value3);/*calculating the convection loss for pipe*/
+					           // Convection uses a coefficient of 5 times the area times the Celsius
+					           // difference, which equals the Kelvin difference.
+					           double conv_pipe=5*a*(objSteamCalc.Tsat_p(value2)-value3);/*calculating the convection loss for pipe*/
 				           
-				           double netloss_dry=rad_pipe+conv_pipe;
+					           double netloss_dry=rad_pipe+conv_pipe;
 				            
-				           // Latent heat from the steam tables (vapour minus liquid enthalpy),
-				           // divided by 4.18.
-				           double evaporation_loss=((objSteamCalc.hV_p(value2)-objSteamCalc.hL_p(value2))/4.18);/*calculating the latent heat at the steam pressure*/
+					           // Latent heat from the steam tables (vapour minus liquid enthalpy),
+					           // divided by 4.18.
+					           double evaporation_loss=((objSteamCalc.hV_p(value2)-objSteamCalc.hL_p(value2))/4.18);/*calculating the latent heat at the steam pressure*/
 				           
-				           // Stays 0.0 when case_value is neither 1 nor 2.
-				           double running_load = 0.0;
-				           if(case_value==1)
-				           {
-				        	   running_load = (netloss_dry/evaporation_loss);
+					           // Stays 0.0 when case_value is neither 1 nor 2.
+					           double running_load = 0.0;
+					           if(case_value==1)
+					           {
+					        	   running_load = (netloss_dry/evaporation_loss);
 				        	   
-				           }
+					           }
 				           
-				           if(case_value==2)
-				           {
-				        	   // The second case takes 10% of the dry loss; the first uses all of
-				        	   // it.
-				        	   running_load = ((0.1*netloss_dry)/evaporation_loss);
+					           if(case_value==2)
+					           {
+					        	   // The second case takes 10% of the dry loss; the first uses all of
+					        	   // it.
+					        	   running_load = ((0.1*netloss_dry)/evaporation_loss);
 				        	   
-				           }
+					           }
 				           
-				           // Shown with one decimal place and the kg/hr unit.
-				           tv_ans1.setText(String.valueOf(String.format("%.1f", running_load) + " kg/hr"));
+					           // Shown with one decimal place and the kg/hr unit.
+					           tv_ans1.setText(String.valueOf(String.format("%.1f", running_load) + " kg/hr"));
+					        } catch (NumberFormatException e) {
+					        	alertbox("Error","Please enter all the fields");
+					        }
 				         }
 				         else
 				         {  

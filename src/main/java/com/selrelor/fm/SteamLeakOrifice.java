@@ -112,8 +112,7 @@ public class SteamLeakOrifice extends utility implements AdapterView.OnItemSelec
     }
 	/**
 	 * Empty fields raise an alert, and the check below then skips the calculation because the two
-	 * conditions are exact opposites. Text that is not a number makes parseDouble throw
-	 * NumberFormatException.
+	 * conditions are exact opposites. Text that is not a number gets the same alert.
 	 */
 	public void buttonClick(View v) {	
 		String stemp1=pres.getText().toString();
@@ -123,39 +122,43 @@ public class SteamLeakOrifice extends utility implements AdapterView.OnItemSelec
             alertbox("Error", "Please enter all the fields");
 
 		if (!(stemp1.equals("") || stemp2.equals(""))) {
-            pr = Double.parseDouble(stemp1);
-            di = Double.parseDouble(stemp2);
-            // Accepted pressure is above 0 and up to 235 inclusive.
-            if (pr <= 0 || pr >235) 
-            {
-            		alertbox("Error", "Inlet Pressure should be between 0 and 235");
-            }
-	    	else
-	    	{
-	    		if (di <= 0) 
-		    	{
-		    			alertbox("Error", "Diameter can't be 0");
-		    	}
+            try {
+	            pr = Double.parseDouble(stemp1);
+	            di = Double.parseDouble(stemp2);
+	            // Accepted pressure is above 0 and up to 235 inclusive.
+	            if (pr <= 0 || pr >235) 
+	            {
+	            		alertbox("Error", "Inlet Pressure should be between 0 and 235");
+	            }
 		    	else
 		    	{
-			    	// Worked example: pressure 9 and diameter 10 give di = 0.393 and pres_psi = 10
-			    	// × 14.503773 = 145.04. Then op = 24.24 × 145.04 × 0.154449 × 1.2 ≈ 651.6, and
-			    	// kghr = "293.2".
-			    	di=di*.0393;
-			    	pr=pr+1;
+		    		if (di <= 0) 
+			    	{
+			    			alertbox("Error", "Diameter can't be 0");
+			    	}
+			    	else
+			    	{
+				    	// Worked example: pressure 9 and diameter 10 give di = 0.393 and pres_psi = 10
+				    	// × 14.503773 = 145.04. Then op = 24.24 × 145.04 × 0.154449 × 1.2 ≈ 651.6, and
+				    	// kghr = "293.2".
+				    	di=di*.0393;
+				    	pr=pr+1;
 			    	
-			    	double pres_psi=pr*14.503773;
+				    	double pres_psi=pr*14.503773;
 			    	
-			    	op=24.24*pres_psi*(di*di);
-			    	op=op*1.2;
-			    	// The format uses the default locale, so the decimal separator can be a comma.
-			    	// Q holds op, but only kghr is displayed.
-			    	Q= String.format("%.1f", (double)op );
-			    	kghr=String.format("%.1f", (double)(op*.45) );
+				    	op=24.24*pres_psi*(di*di);
+				    	op=op*1.2;
+				    	// The format uses the default locale, so the decimal separator can be a comma.
+				    	// Q holds op, but only kghr is displayed.
+				    	Q= String.format("%.1f", (double)op );
+				    	kghr=String.format("%.1f", (double)(op*.45) );
 			    	
-			    	output.setText(kghr+" kg/hr");
-		    	}
-	    	}	    	
+				    	output.setText(kghr+" kg/hr");
+			    	}
+		    	}	    	
+            } catch (NumberFormatException e) {
+                alertbox("Error", "Please enter all the fields");
+            }
 		}
 	}
 

@@ -99,22 +99,26 @@ public class SteamPipePD extends Activity implements AdapterView.OnItemSelectedL
 		// To Check Whether All the Fields are Filled or Not
 		if (!(stemp1.equals("") || stemp2.equals("") || stemp3.equals("") || stemp4.equals(""))) { // Start If Condition
 
-			// Initialization of Variables
-			p1 = Double.parseDouble(etP1.getText().toString());
-			p2 = Double.parseDouble(etP2.getText().toString());
-			flowRate = Double.parseDouble(etFlowRate.getText().toString());
-			length = Double.parseDouble(etLength.getText().toString());
+			try {
+				// Initialization of Variables
+				p1 = Double.parseDouble(etP1.getText().toString());
+				p2 = Double.parseDouble(etP2.getText().toString());
+				flowRate = Double.parseDouble(etFlowRate.getText().toString());
+				length = Double.parseDouble(etLength.getText().toString());
 			
-			// Get the Answer
-			temp1 = length / (Math.pow(p1, 1.9375) - Math.pow(p2, 1.9375));
-			temp2 = Math.pow(flowRate, 1.853) / 0.0103063;
-			temp3 = temp1 * temp2;
-			// Example: p1 10, p2 9, flow rate 100 and length 100 give temp1 ≈ 6.254, temp2 ≈
-			// 493,060 and size ≈ 20.0.
-			size = Math.pow(temp3, 0.20052135552436334);
+				// Get the Answer
+				temp1 = length / (Math.pow(p1, 1.9375) - Math.pow(p2, 1.9375));
+				temp2 = Math.pow(flowRate, 1.853) / 0.0103063;
+				temp3 = temp1 * temp2;
+				// Example: p1 10, p2 9, flow rate 100 and length 100 give temp1 ≈ 6.254, temp2 ≈
+				// 493,060 and size ≈ 20.0.
+				size = Math.pow(temp3, 0.20052135552436334);
 			
-			// Display
-			tvSize.setText("" + getAnswer());
+				// Display
+				tvSize.setText("" + getAnswer());
+			} catch (NumberFormatException e) {
+				// Like an empty field, text that is not a number leaves the size as it was.
+			}
 			
 		} // End If Condition
 	}// End Button Calc

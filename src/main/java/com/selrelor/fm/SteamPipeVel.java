@@ -144,161 +144,165 @@ public class SteamPipeVel extends utility {
 			validation_holder = 0;
 		}
 		if (!(stemp1.equals("")) && !(stemp2.equals("")) && !(stemp3.equals(""))) {
-			velocity = Double.parseDouble(etVelocity.getText().toString());
-			flowRate = Double.parseDouble(etflowRate.getText().toString());
-			pressure = Double.parseDouble(etPressure.getText().toString());
+			try {
+				velocity = Double.parseDouble(etVelocity.getText().toString());
+				flowRate = Double.parseDouble(etflowRate.getText().toString());
+				pressure = Double.parseDouble(etPressure.getText().toString());
 
-			if (pressure < 0 || pressure > 235) {
+				if (pressure < 0 || pressure > 235) {
 
-				alertbox("Error", "Inlet Pressure should be between 0 and 235");
-			} else {
-
-				// This runs after the range check, so the 0–235 limit applies to the value as
-				// entered. rhoV_p receives a value one higher than that.
-				pressure = pressure + 1;
-
-				if (velocity < 0 || velocity > 35) {
-					alertbox("Error", "Velocity should be between 0 and 35");
+					alertbox("Error", "Inlet Pressure should be between 0 and 235");
 				} else {
-					SteamCalc steamTable = new SteamCalc();
-					double density = steamTable.rhoV_p(pressure);
-					double specVol = 1 / density;
-					// temp is 4·(flowRate/3600)·specVol/(π·velocity), which is the square of the
-					// bore, so sqrt and ×1000 give millimetres. Example: flowRate 3600, specVol
-					// 0.2 and velocity 25 give temp ≈ 0.010186, sqrt ≈ 0.1009, sps ≈ 100.9 and op
-					// = 101.
-					double temp = (((flowRate) / 3600) * 4 * specVol)
-							/ (3.141592653589793 * velocity);
-					sps = ((Math.sqrt(temp)) * 1000);
 
-					// Each band [L, U] below yields L when op is at most L + 2, and U otherwise.
-					// The first inner test holds across its whole band, and the second one
-					// overwrites it near L. For example 101 → 100, 103 → 125, 22 → 20 and 23 → 25.
-					// Anything under 15, including 0, gives 15.
-					long op = Math.round(sps);
+					// This runs after the range check, so the 0–235 limit applies to the value as
+					// entered. rhoV_p receives a value one higher than that.
+					pressure = pressure + 1;
 
-					if ((op >= 15 && op <= 20) || op < 15) {
-						if ((op > 15) || (op + 2 <= 20)) {
-							op_commercial = 20;
+					if (velocity <= 0 || velocity > 35) {
+						alertbox("Error", "Velocity should be between 0 and 35");
+					} else {
+						SteamCalc steamTable = new SteamCalc();
+						double density = steamTable.rhoV_p(pressure);
+						double specVol = 1 / density;
+						// temp is 4·(flowRate/3600)·specVol/(π·velocity), which is the square of the
+						// bore, so sqrt and ×1000 give millimetres. Example: flowRate 3600, specVol
+						// 0.2 and velocity 25 give temp ≈ 0.010186, sqrt ≈ 0.1009, sps ≈ 100.9 and op
+						// = 101.
+						double temp = (((flowRate) / 3600) * 4 * specVol)
+								/ (3.141592653589793 * velocity);
+						sps = ((Math.sqrt(temp)) * 1000);
+
+						// Each band [L, U] below yields L when op is at most L + 2, and U otherwise.
+						// The first inner test holds across its whole band, and the second one
+						// overwrites it near L. For example 101 → 100, 103 → 125, 22 → 20 and 23 → 25.
+						// Anything under 15, including 0, gives 15.
+						long op = Math.round(sps);
+
+						if ((op >= 15 && op <= 20) || op < 15) {
+							if ((op > 15) || (op + 2 <= 20)) {
+								op_commercial = 20;
+							}
+							if ((op <= 15) || (op <= 17)) {
+								op_commercial = 15;
+							}
 						}
-						if ((op <= 15) || (op <= 17)) {
-							op_commercial = 15;
+						// Each band end is shared with the next band. The later block overwrites the
+						// earlier one, but both give the same size at a shared end, so block order
+						// does not change the result.
+						if ((op >= 20 && op <= 25)) {
+							if ((op > 20) || (op + 2 <= 25)) {
+								op_commercial = 25;
+							}
+							if ((op <= 20) || (op <= 22)) {
+								op_commercial = 20;
+							}
 						}
-					}
-					// Each band end is shared with the next band. The later block overwrites the
-					// earlier one, but both give the same size at a shared end, so block order
-					// does not change the result.
-					if ((op >= 20 && op <= 25)) {
-						if ((op > 20) || (op + 2 <= 25)) {
-							op_commercial = 25;
+						if ((op >= 25 && op <= 32)) {
+							if ((op > 25) || (op + 2 <= 32)) {
+								op_commercial = 32;
+							}
+							if ((op <= 25) || (op <= 27)) {
+								op_commercial = 25;
+							}
 						}
-						if ((op <= 20) || (op <= 22)) {
-							op_commercial = 20;
+						if ((op >= 32 && op <= 40)) {
+							if ((op > 32) || (op + 2 <= 40)) {
+								op_commercial = 40;
+							}
+							if ((op <= 32) || (op <= 34)) {
+								op_commercial = 32;
+							}
 						}
-					}
-					if ((op >= 25 && op <= 32)) {
-						if ((op > 25) || (op + 2 <= 32)) {
-							op_commercial = 32;
+						if ((op >= 40 && op <= 50)) {
+							if ((op > 40) || (op + 2 <= 50)) {
+								op_commercial = 50;
+							}
+							if ((op <= 40) || (op <= 42)) {
+								op_commercial = 40;
+							}
 						}
-						if ((op <= 25) || (op <= 27)) {
-							op_commercial = 25;
+						if ((op >= 50 && op <= 65)) {
+							if ((op > 50) || (op + 2 <= 65)) {
+								op_commercial = 65;
+							}
+							if ((op <= 50) || (op <= 52)) {
+								op_commercial = 50;
+							}
 						}
-					}
-					if ((op >= 32 && op <= 40)) {
-						if ((op > 32) || (op + 2 <= 40)) {
-							op_commercial = 40;
+						if ((op >= 65 && op <= 80)) {
+							if ((op > 65) || (op + 2 <= 80)) {
+								op_commercial = 80;
+							}
+							if ((op <= 65) || (op <= 67)) {
+								op_commercial = 65;
+							}
 						}
-						if ((op <= 32) || (op <= 34)) {
-							op_commercial = 32;
+						if ((op >= 80 && op <= 100)) {
+							if ((op > 80) || (op + 2 <= 100)) {
+								op_commercial = 100;
+							}
+							if ((op <= 80) || (op <= 82)) {
+								op_commercial = 80;
+							}
 						}
-					}
-					if ((op >= 40 && op <= 50)) {
-						if ((op > 40) || (op + 2 <= 50)) {
-							op_commercial = 50;
+						if ((op >= 100 && op <= 125)) {
+							if ((op > 100) || (op + 2 <= 125)) {
+								op_commercial = 125;
+							}
+							if ((op <= 100) || (op <= 102)) {
+								op_commercial = 100;
+							}
 						}
-						if ((op <= 40) || (op <= 42)) {
-							op_commercial = 40;
+						if ((op >= 125 && op <= 150)) {
+							if ((op > 125) || (op + 2 <= 150)) {
+								op_commercial = 150;
+							}
+							if ((op <= 125) || (op <= 127)) {
+								op_commercial = 125;
+							}
 						}
-					}
-					if ((op >= 50 && op <= 65)) {
-						if ((op > 50) || (op + 2 <= 65)) {
-							op_commercial = 65;
+						if ((op >= 150 && op <= 200)) {
+							if ((op > 150) || (op + 2 <= 200)) {
+								op_commercial = 200;
+							}
+							if ((op <= 150) || (op <= 152)) {
+								op_commercial = 150;
+							}
 						}
-						if ((op <= 50) || (op <= 52)) {
-							op_commercial = 50;
+						if ((op >= 200 && op <= 250)) {
+							if ((op > 200) || (op + 2 <= 250)) {
+								op_commercial = 250;
+							}
+							if ((op <= 200) || (op <= 202)) {
+								op_commercial = 200;
+							}
 						}
-					}
-					if ((op >= 65 && op <= 80)) {
-						if ((op > 65) || (op + 2 <= 80)) {
-							op_commercial = 80;
+						if ((op >= 250 && op <= 300)) {
+							if ((op > 250) || (op + 2 <= 300)) {
+								op_commercial = 300;
+							}
+							if ((op <= 250) || (op <= 252)) {
+								op_commercial = 250;
+							}
 						}
-						if ((op <= 65) || (op <= 67)) {
-							op_commercial = 65;
+						// From 300 up, the commercial size shown is fixed at 300 mm. Above 300 no band
+						// matches and op_commercial stays 0, which is why the later write is guarded
+						// by op < 300.
+						if (op >= 300) {
+							tvSteamPS_commercial.setText("300 mm");
 						}
-					}
-					if ((op >= 80 && op <= 100)) {
-						if ((op > 80) || (op + 2 <= 100)) {
-							op_commercial = 100;
-						}
-						if ((op <= 80) || (op <= 82)) {
-							op_commercial = 80;
-						}
-					}
-					if ((op >= 100 && op <= 125)) {
-						if ((op > 100) || (op + 2 <= 125)) {
-							op_commercial = 125;
-						}
-						if ((op <= 100) || (op <= 102)) {
-							op_commercial = 100;
-						}
-					}
-					if ((op >= 125 && op <= 150)) {
-						if ((op > 125) || (op + 2 <= 150)) {
-							op_commercial = 150;
-						}
-						if ((op <= 125) || (op <= 127)) {
-							op_commercial = 125;
-						}
-					}
-					if ((op >= 150 && op <= 200)) {
-						if ((op > 150) || (op + 2 <= 200)) {
-							op_commercial = 200;
-						}
-						if ((op <= 150) || (op <= 152)) {
-							op_commercial = 150;
-						}
-					}
-					if ((op >= 200 && op <= 250)) {
-						if ((op > 200) || (op + 2 <= 250)) {
-							op_commercial = 250;
-						}
-						if ((op <= 200) || (op <= 202)) {
-							op_commercial = 200;
-						}
-					}
-					if ((op >= 250 && op <= 300)) {
-						if ((op > 250) || (op + 2 <= 300)) {
-							op_commercial = 300;
-						}
-						if ((op <= 250) || (op <= 252)) {
-							op_commercial = 250;
-						}
-					}
-					// From 300 up, the commercial size shown is fixed at 300 mm. Above 300 no band
-					// matches and op_commercial stays 0, which is why the later write is guarded
-					// by op < 300.
-					if (op >= 300) {
-						tvSteamPS_commercial.setText("300 mm");
-					}
 					
-					if(validation_holder == 0){
-					tvSteamPS.setText(new StringBuilder().append(op)
-							.append(" mm").toString());
-					if (op < 300)
-						tvSteamPS_commercial.setText(new StringBuilder()
-								.append(op_commercial).append(" mm").toString());
+						if(validation_holder == 0){
+						tvSteamPS.setText(new StringBuilder().append(op)
+								.append(" mm").toString());
+						if (op < 300)
+							tvSteamPS_commercial.setText(new StringBuilder()
+									.append(op_commercial).append(" mm").toString());
+					}
+					}
 				}
-				}
+			} catch (NumberFormatException e) {
+				alertbox("Error", "Please enter all the fields");
 			}
 
 		}

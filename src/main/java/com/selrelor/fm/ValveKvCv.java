@@ -133,64 +133,68 @@ public class ValveKvCv extends utility {
 		/*** Do validation to check if the entered values are valid entries * */
 		/* Check for valid entries */
 		if (!(stemp1.equals("")) && !(stemp2.equals("")) && !(stemp3.equals(""))) {
-			// read the entered values
-			massFlowRate = Double.parseDouble(etMassFlowRate.getText().toString());
-			p1 = Double.parseDouble(etP1.getText().toString());
-			p2 = Double.parseDouble(etP2.getText().toString());
+			try {
+				// read the entered values
+				massFlowRate = Double.parseDouble(etMassFlowRate.getText().toString());
+				p1 = Double.parseDouble(etP1.getText().toString());
+				p2 = Double.parseDouble(etP2.getText().toString());
 
-			// checking for valid Upstream pressure input
-			if (!(String.valueOf(p1).equals("")) && ((p1 < 0) || (p1 > 235))) {
-				// error - invalid value
-				err_code = 0;
-				alertbox("Error",
-						"Upstream Pressure should be between 0 and 235");
-			}
-			// checking for valid Downstream pressure input
-			else if (!(String.valueOf(p2).equals(""))
-					&& ((p2 < 0) || (p2 > 235) || (p2 > p1))) {
-				// error - invalid value
-				err_code = 0;
-				alertbox("Error",
-						"Downstream Pressure should be between 0 and 235 and less than Upstream Pressure");
-
-			}
-
-			// equivalent formula performed
-			else {
-				// Both pressures are raised by 1 before the ratio, so p1 is at least 1 and x never
-				// divides by zero.
-				p1 = p1 + 1;
-				p2 = p2 + 1;
-
-				// With the checks above, x lies between 0 and 1; for example p1 = 9, p2 = 4 become
-				// 10 and 5, so x = 0.5.
-				x = (p1 - p2) / p1; // assessing possibilities of choked flow
-				if (x > 0.42) {
-					// Like the other branch, this uses the absolute p1. Example: p1 = 9, p2 = 4,
-					// mass flow 1080 gives 1080 / (12 * 10) = 9.0.
-					cv = massFlowRate / (12 * p1);
-
-					String op = String.format("%.1f", cv);
-
-					tvCv.setText("" + op);
-				} // non choked flow case
-				else {
-					// Example: p1 = 9, p2 = 7 become 10 and 8, x = 0.2, 1 - 5.67 * 0.22^2 = 0.7256
-					// with square root 0.8518, so mass flow 1000 gives 1000 / (120 * 0.8518) =
-					// 9.8.
-					cv = massFlowRate
-							/ (12 * p1 * Math
-									.pow((1 - 5.67 * Math.pow((0.42 - x), 2)),
-											0.5));
-
-					String op = String.format("%.1f", cv);
-
-					// err_code is only ever set to 0, so this test always passes.
-					if (err_code == 0) {
-						tvCv.setText("" + op);
-					}
+				// checking for valid Upstream pressure input
+				if (!(String.valueOf(p1).equals("")) && ((p1 < 0) || (p1 > 235))) {
+					// error - invalid value
+					err_code = 0;
+					alertbox("Error",
+							"Upstream Pressure should be between 0 and 235");
+				}
+				// checking for valid Downstream pressure input
+				else if (!(String.valueOf(p2).equals(""))
+						&& ((p2 < 0) || (p2 > 235) || (p2 > p1))) {
+					// error - invalid value
+					err_code = 0;
+					alertbox("Error",
+							"Downstream Pressure should be between 0 and 235 and less than Upstream Pressure");
 
 				}
+
+				// equivalent formula performed
+				else {
+					// Both pressures are raised by 1 before the ratio, so p1 is at least 1 and x never
+					// divides by zero.
+					p1 = p1 + 1;
+					p2 = p2 + 1;
+
+					// With the checks above, x lies between 0 and 1; for example p1 = 9, p2 = 4 become
+					// 10 and 5, so x = 0.5.
+					x = (p1 - p2) / p1; // assessing possibilities of choked flow
+					if (x > 0.42) {
+						// Like the other branch, this uses the absolute p1. Example: p1 = 9, p2 = 4,
+						// mass flow 1080 gives 1080 / (12 * 10) = 9.0.
+						cv = massFlowRate / (12 * p1);
+
+						String op = String.format("%.1f", cv);
+
+						tvCv.setText("" + op);
+					} // non choked flow case
+					else {
+						// Example: p1 = 9, p2 = 7 become 10 and 8, x = 0.2, 1 - 5.67 * 0.22^2 = 0.7256
+						// with square root 0.8518, so mass flow 1000 gives 1000 / (120 * 0.8518) =
+						// 9.8.
+						cv = massFlowRate
+								/ (12 * p1 * Math
+										.pow((1 - 5.67 * Math.pow((0.42 - x), 2)),
+												0.5));
+
+						String op = String.format("%.1f", cv);
+
+						// err_code is only ever set to 0, so this test always passes.
+						if (err_code == 0) {
+							tvCv.setText("" + op);
+						}
+
+					}
+				}
+			} catch (NumberFormatException e) {
+				alertbox("Error", "Please enter all the fields");
 			}
 		}
 	}

@@ -156,31 +156,35 @@ public class WarmUpLosses extends utility implements
 			alertbox("Error","Please enter all the fields");
 		}else{
 		
-		w  = Double.parseDouble(ed1.getText().toString());
+		try{
+			w  = Double.parseDouble(ed1.getText().toString());
 		 
-		sp = Double.parseDouble(ed2.getText().toString());
-		ta = Double.parseDouble(ed3.getText().toString());
-		ht = Double.parseDouble(ed4.getText().toString());
-		// Example: spinner position 0 (1.26) and an entry of 100 give 126.
-		double final_weight = weight_of_pipe*w;
+			sp = Double.parseDouble(ed2.getText().toString());
+			ta = Double.parseDouble(ed3.getText().toString());
+			ht = Double.parseDouble(ed4.getText().toString());
+			// Example: spinner position 0 (1.26) and an entry of 100 give 126.
+			double final_weight = weight_of_pipe*w;
 		
-		if((sp<0) || (sp>235))
-		{
-			alertbox("Error","Steam Pressure should be between 0 and 235");
+			if((sp<0) || (sp>235))
+			{
+				alertbox("Error","Steam Pressure should be between 0 and 235");
 			
-		}
-		else if((ta<0) || (ta>70)){
-			alertbox("Error","Ambient Temperature should be between 0 and 70");
+			}
+			else if((ta<0) || (ta>70)){
+				alertbox("Error","Ambient Temperature should be between 0 and 70");
 		
-		}else{
+			}else{
 	
-		sp += 1;
-		wu = wul(final_weight,sp,ta,ht,.5);
-		if(validation_holder == 0){
-			// Math.round yields a whole number. A time of 0 makes wul infinite, which Math.round
-			// turns into Long.MAX_VALUE.
-			tv1.setText(String.valueOf(Math.round(wu))+" "+"kg/hr");
-		}
+			sp += 1;
+			wu = wul(final_weight,sp,ta,ht,.5);
+			if(validation_holder == 0){
+				// Math.round yields a whole number. A time of 0 makes wul infinite, which Math.round
+				// turns into Long.MAX_VALUE.
+				tv1.setText(String.valueOf(Math.round(wu))+" "+"kg/hr");
+			}
+			}
+		}catch(NumberFormatException e){
+			alertbox("Error","Please enter all the fields");
 		}
 		}
 		

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The steam menu: each calculator opened from SPSMainActivity, fed and read as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +26,8 @@ public class SteamTest {
 	private static final int[] HLC = { R.id.et_hlc_m, R.id.et_hlc_t1, R.id.et_hlc_t2, R.id.et_hlc_pr_in };
 	private static final int[] KVCV = { R.id.et_kvcv_massFlowRate, R.id.et_kvcv_p1, R.id.et_kvcv_p2 };
 	private static final int[] SPPD = { R.id.et_sppd_p1, R.id.et_sppd_p2, R.id.et_sppd_flowRate, R.id.et_sppd_length };
+	private static final int[] WLSL = { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.et_wlsl_temp, R.id.et_wlsl_time };
+	private static final int[] RL = { R.id.EditText1, R.id.EditText2, R.id.EditText3 };
 
 	private static String prs(Activity a, String... values) {
 		Screens.type(a, PRS, values);
@@ -73,8 +78,7 @@ public class SteamTest {
 	public void warmUpLoad() throws Exception {
 		Activity a = open(R.id.btn_wlsl);
 		Screens.pick(a, R.id.spinner_warmup, 4);
-		Screens.type(a, new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres, R.id.et_wlsl_temp, R.id.et_wlsl_time },
-				"100", "9", "20", "30");
+		Screens.type(a, WLSL, "100", "9", "20", "30");
 		Screens.click(a, R.id.btn_wlsl);
 		assertEquals("32 kg/hr", Screens.text(a, R.id.tv_wlsl_load));
 	}
@@ -82,13 +86,55 @@ public class SteamTest {
 	@Test
 	public void runningLoadBareAndInsulated() throws Exception {
 		Activity a = open(R.id.btn_running_load);
-		Screens.type(a, new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3 }, "20", "9", "100");
+		Screens.type(a, RL, "20", "9", "100");
 		Screens.pick(a, R.id.sp_runningload2, 5);
 		Screens.click(a, R.id.bt_res);
 		assertEquals("77.5 kg/hr", Screens.text(a, R.id.tv_ans1));
 		Screens.pick(a, R.id.sp_runningload1, 1);
 		Screens.click(a, R.id.bt_res);
 		assertEquals("7.7 kg/hr", Screens.text(a, R.id.tv_ans1));
+	}
+
+	/** Fault: under a locale with a decimal comma, the pressure rounded as text did not parse back. */
+	@Test
+	public void runningLoadUnderADecimalCommaLocale() throws Exception {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			Activity a = open(R.id.btn_running_load);
+			Screens.type(a, RL, "20", "9", "100");
+			Screens.pick(a, R.id.sp_runningload2, 5);
+			Screens.click(a, R.id.bt_res);
+			assertEquals("77,5 kg/hr", Screens.text(a, R.id.tv_ans1));
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	/** Fault: a lone "." or "-" passed the empty-field check, and parsing it crashed the screen. */
+	@Test
+	public void textThatIsNotANumberGetsTheEmptyFieldAlert() throws Exception {
+		String all = "Please enter all the fields";
+		notANumber(open(R.id.btn_spv), SPV, R.id.btn_spv_calc, R.id.tv_spv_spsval, all, "1000", ".", "7");
+		notANumber(open(R.id.btn_prs), PRS, R.id.btn_prs_calc, R.id.tv_prs_spsval, all, "1000", "25", "10", "-");
+		notANumber(open(R.id.btn_wlsl), WLSL, R.id.btn_wlsl, R.id.tv_wlsl_load, all, "100", ".", "20", "30");
+		notANumber(open(R.id.btn_running_load), RL, R.id.bt_res, R.id.tv_ans1, all, "20", "-", "100");
+		notANumber(open(R.id.btn_hlc), HLC, R.id.btn_hlc_calc, R.id.tv_hlc_qval1, all, "1", ".", "80", "7");
+		notANumber(open(R.id.btn_slo), new int[] { R.id.et_slo_pres, R.id.et_slo_d }, R.id.btn_slo_calc,
+				R.id.tv_slo_qval, all, "9", ".");
+		notANumber(open(R.id.btn_kvcv1), KVCV, R.id.btn_spv_calc, R.id.tv_kvcv_cv, all, "1000", "9", "-");
+		notANumber(Screens.open(Screens.start(SPSMainActivity.class), "Pressure Drop"), SPPD, R.id.btn_sppd_calc,
+				R.id.tv_sppd_spsval, null, "10", ".", "100", "100");
+	}
+
+	/** Types, presses the button, and checks the alert and an unchanged result (the boiler tests use it too). */
+	static void notANumber(Activity a, int[] fields, int button, int result, String alert, String... values) {
+		String before = Screens.text(a, result);
+		ShadowAlertDialog.reset();
+		Screens.type(a, fields, values);
+		Screens.click(a, button);
+		assertEquals(alert, Screens.alert());
+		assertEquals(before, Screens.text(a, result));
 	}
 
 	@Test
