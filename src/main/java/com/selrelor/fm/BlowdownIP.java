@@ -122,27 +122,31 @@ public class BlowdownIP extends utility {
 		}
 		
 		if(stemp1.equals("") != true && stemp2.equals("") != true && stemp3.equals("") != true){
-			bc = Double.parseDouble(e1.getText().toString());
-			op = Double.parseDouble(e2.getText().toString());
-			efwt = Double.parseDouble(e3.getText().toString());
+		try{
+				bc = Double.parseDouble(e1.getText().toString());
+				op = Double.parseDouble(e2.getText().toString());
+				efwt = Double.parseDouble(e3.getText().toString());
 		
-		// Equal values pass both checks. A load equal to capacity and a TDS of exactly 2000 are
-		// accepted.
-		if(op>bc){
-			alertbox("Error", "Operating Load cannot be more than Boiler Capacity");
-		}
-		else if(efwt>2000){
-			alertbox("Error", "Existing Feedwater TDS should be less than 2000");
-		}
-		else{		
-			// Example: with efwt 200 and op 1000, ans is 200000. Then 200000 / (3500 - 200) is
-			// about 60.61, which rounds to 61.
-			ans = efwt*op;
-			ans1 = ans/(rbwd-efwt);
-			// Math.round returns a long, and storing it in a double makes the text read "61.0
-			// kg/hr".
-			ans1 = Math.round(ans1);
-			tvOutput.setText(ans1 + " kg/hr");
+			// Equal values pass both checks. A load equal to capacity and a TDS of exactly 2000 are
+			// accepted.
+			if(op>bc){
+				alertbox("Error", "Operating Load cannot be more than Boiler Capacity");
+			}
+			else if(efwt>2000){
+				alertbox("Error", "Existing Feedwater TDS should be less than 2000");
+			}
+			else{		
+				// Example: with efwt 200 and op 1000, ans is 200000. Then 200000 / (3500 - 200) is
+				// about 60.61, which rounds to 61.
+				ans = efwt*op;
+				ans1 = ans/(rbwd-efwt);
+				// Math.round returns a long, and storing it in a double makes the text read "61.0
+				// kg/hr".
+				ans1 = Math.round(ans1);
+				tvOutput.setText(ans1 + " kg/hr");
+			}
+		}catch(NumberFormatException e){
+			alertbox("Error", "Please fill all the fields");
 		}
 		}
 	}

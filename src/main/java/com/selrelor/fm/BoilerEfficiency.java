@@ -157,58 +157,62 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 		}
 		else{
 			
-			double ratedLoad = Double.parseDouble(ed1.getText().toString());
-			double actualLoad = Double.parseDouble(ed2.getText().toString());
-			double stackTemp = Double.parseDouble(ed3.getText().toString());
-			double ambientTemp = Double.parseDouble(ed4.getText().toString());
-			double o2Percent = Double.parseDouble(ed5.getText().toString());
+			try{
+				double ratedLoad = Double.parseDouble(ed1.getText().toString());
+				double actualLoad = Double.parseDouble(ed2.getText().toString());
+				double stackTemp = Double.parseDouble(ed3.getText().toString());
+				double ambientTemp = Double.parseDouble(ed4.getText().toString());
+				double o2Percent = Double.parseDouble(ed5.getText().toString());
 			
-			// O2 is scaled against 20.9 to get actual CO2 from the fuel's maximum. With O2 3 and
-			// max 18: (1 - 3/20.9) * 18 = 15.42. This runs before validation, but its result is
-			// used only when every check passes.
-			actualCo2Percent = (1-(o2Percent/20.9))*maxCo2Percent;
+				// O2 is scaled against 20.9 to get actual CO2 from the fuel's maximum. With O2 3 and
+				// max 18: (1 - 3/20.9) * 18 = 15.42. This runs before validation, but its result is
+				// used only when every check passes.
+				actualCo2Percent = (1-(o2Percent/20.9))*maxCo2Percent;
 			
-			// Each check reports only the first failure. The losses are computed only when all
-			// three checks pass.
-			if(actualLoad>ratedLoad){
-				alertbox("Error","Actual Boiler Load cannot be greater than Rated Boiler Load ");
-			}
-			else if(stackTemp<ambientTemp){
-				alertbox("Error","Stack Temperature cannot be lesser than Ambient Temperature ");
-			}
-			else if(o2Percent>100){
-				alertbox("Error","O2 Percentage cannot be more than 100");
-			}
-			else{
+				// Each check reports only the first failure. The losses are computed only when all
+				// three checks pass.
+				if(actualLoad>ratedLoad){
+					alertbox("Error","Actual Boiler Load cannot be greater than Rated Boiler Load ");
+				}
+				else if(stackTemp<ambientTemp){
+					alertbox("Error","Stack Temperature cannot be lesser than Ambient Temperature ");
+				}
+				else if(o2Percent>=20.9){
+					alertbox("Error","O2 Percentage should be less than 20.9");
+				}
+				else{
 				
-				// Intermediate values are rounded with a fixed locale so they can be parsed back.
-				//calculate stack-loss percentage.
-				double stackloss = (stackLossFactor*(stackTemp-ambientTemp))/actualCo2Percent;
-				String final_stackloss = String.format(Locale.US, "%.1f", stackloss);
+					// Intermediate values are rounded with a fixed locale so they can be parsed back.
+					//calculate stack-loss percentage.
+					double stackloss = (stackLossFactor*(stackTemp-ambientTemp))/actualCo2Percent;
+					String final_stackloss = String.format(Locale.US, "%.1f", stackloss);
 				
-				// Enthalpy of hydrogen and moisture at Stack and Boiler-house level
-				double enthalpy1 = ((carbonPercent + (9*hydrogenPercent))*(2488-4.2*ambientTemp+2.1*stackTemp))/(calorificValue*4.18);
-				// Excess air from O2 uses a base of 21, not 20.9. O2 of 3 gives 3 / 18 * 100 =
-				// 16.7 %.
-				double excess_air = o2Percent/(21-o2Percent)*100;
-				double enthalpy2 = (1.88*waterVaporFactor*theoreticalAir*100*(1+(excess_air/100))*(stackTemp-ambientTemp))/(calorificValue*4.18);
-				double enthalpy = enthalpy1 + enthalpy2;
-				String final_enthalpy = String.format(Locale.US, "%.1f", enthalpy);
+					// Enthalpy of hydrogen and moisture at Stack and Boiler-house level
+					double enthalpy1 = ((carbonPercent + (9*hydrogenPercent))*(2488-4.2*ambientTemp+2.1*stackTemp))/(calorificValue*4.18);
+					// Excess air from O2 uses a base of 21, not 20.9. O2 of 3 gives 3 / 18 * 100 =
+					// 16.7 %.
+					double excess_air = o2Percent/(21-o2Percent)*100;
+					double enthalpy2 = (1.88*waterVaporFactor*theoreticalAir*100*(1+(excess_air/100))*(stackTemp-ambientTemp))/(calorificValue*4.18);
+					double enthalpy = enthalpy1 + enthalpy2;
+					String final_enthalpy = String.format(Locale.US, "%.1f", enthalpy);
 				
-				//calculate unburnt carbon percentage.
-				double unburnt_loss = (((unburntCarbonPercent/100)*carbonCalorificValue*100)/calorificValue);
-				String unburnt_loss_final = String.format(Locale.US, "%.1f", unburnt_loss);
+					//calculate unburnt carbon percentage.
+					double unburnt_loss = (((unburntCarbonPercent/100)*carbonCalorificValue*100)/calorificValue);
+					String unburnt_loss_final = String.format(Locale.US, "%.1f", unburnt_loss);
 				
-				//calculate radiation loss percentage.
-				double radiation_loss = (radiationLossFactor*ratedLoad)/actualLoad;
-				String radiation_loss_final = String.format(Locale.US, "%.1f", radiation_loss);
+					//calculate radiation loss percentage.
+					double radiation_loss = (radiationLossFactor*ratedLoad)/actualLoad;
+					String radiation_loss_final = String.format(Locale.US, "%.1f", radiation_loss);
 				
-				//calculate boiler efficiency in percentage.
-				double boiler_eff = 100 - (Double.parseDouble(final_stackloss) + Double.parseDouble(final_enthalpy) + Double.parseDouble(unburnt_loss_final) +
-						Double.parseDouble(radiation_loss_final));
+					//calculate boiler efficiency in percentage.
+					double boiler_eff = 100 - (Double.parseDouble(final_stackloss) + Double.parseDouble(final_enthalpy) + Double.parseDouble(unburnt_loss_final) +
+							Double.parseDouble(radiation_loss_final));
 				
-				// set the final result to text view.
-				tv_ans1.setText(String.valueOf(new StringBuilder(String.valueOf(String.format("%.1f", boiler_eff))).append(" %").toString()));
+					// set the final result to text view.
+					tv_ans1.setText(String.valueOf(new StringBuilder(String.valueOf(String.format("%.1f", boiler_eff))).append(" %").toString()));
+				}
+			}catch(NumberFormatException e){
+				alertbox("Error","Please enter all the fields");
 			}
 		}
 	}

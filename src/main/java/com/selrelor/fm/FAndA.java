@@ -128,41 +128,46 @@ public class FAndA extends utility {
 		}	
 		// Runs only when all three fields hold text. The alert above covers the other case.
 		if(!(stemp1.equals("")||stemp2.equals("")||stemp3.equals(""))){
-			capacity=Double.parseDouble(etCap.getText().toString());
-			boPressure=Double.parseDouble(etBOPress.getText().toString());
-			// One is added to the entered pressure before both the steam lookup and the range
-			// check below, so entered values from -1 to 235 pass that check.
-			boPressure=boPressure+1.0;
-			feedTemp=Double.parseDouble(etFeedTemp.getText().toString());
+			try{
+				capacity=Double.parseDouble(etCap.getText().toString());
+				boPressure=Double.parseDouble(etBOPress.getText().toString());
+				// One is added to the entered pressure before both the steam lookup and the range
+				// check below, so entered values from -1 to 235 pass that check.
+				boPressure=boPressure+1.0;
+				feedTemp=Double.parseDouble(etFeedTemp.getText().toString());
 
-			SteamCalc steamTable=new SteamCalc();
-			// Multiplying by 0.238845 takes the hV_p result from kJ/kg to kcal/kg, the same
-			// conversion the other calculators do with /4.187.
-			double enthalpy=steamTable.hV_p(boPressure)*(0.238845);
-			// This is computed before validation, so rejected input still overwrites output. Only
-			// "Error" is shown in that case. Example: capacity 1000, enthalpy 660, feed 60 gives
-			// 1000*540/600 = 900.
-			output=(capacity*540)/(enthalpy-feedTemp);
+				SteamCalc steamTable=new SteamCalc();
+				// Multiplying by 0.238845 takes the hV_p result from kJ/kg to kcal/kg, the same
+				// conversion the other calculators do with /4.187.
+				double enthalpy=steamTable.hV_p(boPressure)*(0.238845);
+				// This is computed before validation, so rejected input still overwrites output. Only
+				// "Error" is shown in that case. Example: capacity 1000, enthalpy 660, feed 60 gives
+				// 1000*540/600 = 900.
+				output=(capacity*540)/(enthalpy-feedTemp);
 
-			if(boPressure<0 || boPressure>236)
-			{
+				if(boPressure<0 || boPressure>236)
+				{
+					alertbox("Error",
+							"Boiling Operation Pressure should be between 0 and 235");
+					validation_holder_inner=1;
+				}	
+				if(feedTemp<0 || feedTemp>100)
+				{
+					alertbox("Error",
+							"Feed water temperature should be between 0 and 100");
+					validation_holder_inner=1;
+				}	
+
+				op=Math.round(output);
+				// Both range checks always run, so one press can raise two alerts.
+				if(validation_holder_inner==0)
+					tvOutput.setText(op+" kg/hr");
+				if(validation_holder_inner==1)
+					tvOutput.setText("Error");
+			}catch(NumberFormatException e){
 				alertbox("Error",
-						"Boiling Operation Pressure should be between 0 and 235");
-				validation_holder_inner=1;
-			}	
-			if(feedTemp<0 || feedTemp>100)
-			{
-				alertbox("Error",
-						"Feed water temperature should be between 0 and 100");
-				validation_holder_inner=1;
-			}	
-
-			op=Math.round(output);
-			// Both range checks always run, so one press can raise two alerts.
-			if(validation_holder_inner==0)
-				tvOutput.setText(op+" kg/hr");
-			if(validation_holder_inner==1)
-				tvOutput.setText("Error");
+						"Please enter all the fields");
+			}
 		}
 	}
 

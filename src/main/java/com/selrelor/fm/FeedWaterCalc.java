@@ -196,6 +196,12 @@ public class FeedWaterCalc extends utility {
 						"Direct Steam can't be greater than Steam Generated");
 				break;
 			}
+			if(condensateAmount+flashSteamAmount+directSteamAmount>steamGenerated)
+			{
+				alertbox("Error",
+						"Condensate, Flash and Direct Steam together can't be greater than Steam Generated");
+				break;
+			}
 			if(!String.valueOf(condensateHeat).equals("") && (condensateHeat< 0||condensateHeat>100))
 			{
 				alertbox("Error",
@@ -225,8 +231,8 @@ public class FeedWaterCalc extends utility {
 				
 			
 			// Steam not returned as condensate, flash or direct steam is replaced by make-up
-			// water, e.g. 1000 - (300 + 0 + 0) = 700. Each stream is bounded by steamGenerated but
-			// their sum is not, so this can go negative.
+			// water, e.g. 1000 - (300 + 0 + 0) = 700. The check above keeps this from going
+			// negative.
 			makeupWater=(double)steamGenerated-(condensateAmount+flashSteamAmount+directSteamAmount) ;
 			Log.d("feewater,mmw",""+makeupWater);
 		
@@ -250,6 +256,9 @@ public class FeedWaterCalc extends utility {
 		}
 		}catch(Exception e){
 			e.printStackTrace();
+			if(validation_holder==0)
+				alertbox("Error",
+						"Please enter all the fields");
 		}//end try catch
 
 	}//end calculate

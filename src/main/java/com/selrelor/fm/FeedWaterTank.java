@@ -153,15 +153,14 @@ public class FeedWaterTank extends utility implements AdapterView.OnItemSelected
 			makeupHeat=Double.parseDouble(ed10.getText().toString());   // heat 
 			startupHeat=Double.parseDouble(ed11.getText().toString());   //heat
 
-			// All results, resultTemp included, are stored before the range checks. A rejected
-			// input returns without touching tv4, but a later spinner change still converts the
-			// stored value.
+			// The results are worked out before the range checks, but resultTemp is stored only
+			// once they all pass, so a later spinner change converts the last accepted value.
 			SteamCalc steamTable=new SteamCalc();
 			flashHeat=steamTable.hV_p(flashSteamPressure+1)/4.187;   //in kcal/kg
 			directHeat=steamTable.hV_p(directSteamPressure+1)/4.187;    //in kcal/kg
 			makeupWater=boilerLoad-(condensateAmount+flashSteamAmount+directSteamAmount);
 			// fillingRatio is a fraction from 0 to 1: capacity 10000 at 0.8 holds 8000. A ratio of
-			// 0 leaves a zero divisor below, giving NaN or infinity rather than an exception.
+			// 0 would leave a zero divisor below, so the check rejects it.
 			actualWaterInTank=tankCapacity*fillingRatio;
 			// This is the water already in the tank beyond one boiler load, e.g. 8000 - 5000 =
 			// 3000.
@@ -169,24 +168,24 @@ public class FeedWaterTank extends utility implements AdapterView.OnItemSelected
 			// The streams sum to boilerLoad and remainingWater covers the rest, so the weights
 			// total actualWaterInTank and this is a weighted mean. Example: 2000 at 80, make-up
 			// 3000 at 30, remaining 3000 at 25 gives (160000 + 90000 + 75000) / 8000 = 40.625.
-			resultTemp=(condensateAmount*condensateHeat+flashSteamAmount*flashHeat+directSteamAmount*directHeat+makeupWater*makeupHeat+remainingWater*startupHeat)/actualWaterInTank;
+			double temp=(condensateAmount*condensateHeat+flashSteamAmount*flashHeat+directSteamAmount*directHeat+makeupWater*makeupHeat+remainingWater*startupHeat)/actualWaterInTank;
 			
 			
 			// Each check returns, so only the first failing one shows an alert. String.valueOf of
 			// a double is never empty, so only the numeric test counts.
-			if(!String.valueOf(fillingRatio).equals("")&&(fillingRatio< 0||fillingRatio>1))
+			if(!String.valueOf(fillingRatio).equals("")&&(fillingRatio<=0||fillingRatio>1))
 			{
 				alertbox("Error",
 						"Percentage filling should be between 0 and 1");
 				return;
 			}
-			if(!String.valueOf(condensateAmount).equals("")&&condensateAmount>tankCapacity)
+			if(!String.valueOf(boilerLoad).equals("")&&boilerLoad>actualWaterInTank)
 			{
 				alertbox("Error",
-						"Actual Amount of Water in Tank cannot be greater than tank capacity");
+						"Boiler Load cannot be greater than Actual Amount of Water in Tank");
 				return;
 			}
-			if(!String.valueOf(flashSteamAmount).equals("")&&flashSteamAmount>boilerLoad)
+			if(!String.valueOf(condensateAmount).equals("")&&condensateAmount>boilerLoad)
 			{
 				alertbox("Error",
 						"Amount of Condensate should be less than Boiler Load");
@@ -196,6 +195,12 @@ public class FeedWaterTank extends utility implements AdapterView.OnItemSelected
 			{
 				alertbox("Error",
 						"Amount of Direct Steam should be less than Boiler Load");
+				return;
+			}
+			if(makeupWater<0)
+			{
+				alertbox("Error",
+						"Condensate, Flash and Direct Steam together should be less than Boiler Load");
 				return;
 			}
 			if(!String.valueOf(condensateHeat).equals("")&&(condensateHeat< 0||condensateHeat>100))
@@ -230,6 +235,7 @@ public class FeedWaterTank extends utility implements AdapterView.OnItemSelected
 			}
 			
 			if(validation_holder==0){
+				resultTemp=temp;
 				// The value is always Celsius, whatever the spinner shows. String.format uses the
 				// default locale, so the decimal separator may be a comma.
 				tv4.setText(String.format("%.3f",resultTemp)+"  "+"\u00BA"+"C");
@@ -240,6 +246,9 @@ public class FeedWaterTank extends utility implements AdapterView.OnItemSelected
 		System.out.println("no button is pressed ");
 		}catch(Exception e){
 			e.printStackTrace();
+			if(validation_holder==0)
+				alertbox("Error",
+				"Please enter all the fields");
 		}//end try catch
 
 	}//end calculate

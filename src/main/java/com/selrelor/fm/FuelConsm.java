@@ -137,89 +137,93 @@ public class FuelConsm extends utility implements View.OnClickListener {
 
 			case R.id.bt_res:
 
-				double sc = Double.parseDouble(ed1.getText().toString());
-				double op = Double.parseDouble(ed2.getText().toString());
-				double fwt = Double.parseDouble(ed3.getText().toString());
-				double ncv = Double.parseDouble(ed4.getText().toString());
-				double be = Double.parseDouble(ed5.getText().toString());
-				// sdof is fixed at 1, which is inside the 0..1 range checked below.
-				double sdof=1;
+				try {
+					double sc = Double.parseDouble(ed1.getText().toString());
+					double op = Double.parseDouble(ed2.getText().toString());
+					double fwt = Double.parseDouble(ed3.getText().toString());
+					double ncv = Double.parseDouble(ed4.getText().toString());
+					double be = Double.parseDouble(ed5.getText().toString());
+					// sdof is fixed at 1, which is inside the 0..1 range checked below.
+					double sdof=1;
 
-				// //////////////check op//////////////
+					// //////////////check op//////////////
 
-				if (String.valueOf(op).equals("")) {
+					if (String.valueOf(op).equals("")) {
 
-				} else if (op < 0 || op > 235) {
+					} else if (op < 0 || op > 235) {
 
-					// Each failing check opens its own dialog, so several bad values stack several
-					// dialogs.
-					alertbox("Error",
-							"Operation Pressure should be between 0 and 235");
-					validation_holder_inner = 1;
-				} else {
+						// Each failing check opens its own dialog, so several bad values stack several
+						// dialogs.
+						alertbox("Error",
+								"Operation Pressure should be between 0 and 235");
+						validation_holder_inner = 1;
+					} else {
 
-				}
+					}
 
-				// //////////////check fwt//////////////
+					// //////////////check fwt//////////////
 
-				if (String.valueOf(fwt).equals("")) {
+					if (String.valueOf(fwt).equals("")) {
 
-				} else if (fwt < 0 || fwt > 100) {
+					} else if (fwt < 0 || fwt > 100) {
 
-					alertbox("Error",
-							"Feed water temperature should be between 0 and 100");
-					validation_holder_inner = 1;
-				} else {
+						alertbox("Error",
+								"Feed water temperature should be between 0 and 100");
+						validation_holder_inner = 1;
+					} else {
 
-				}
+					}
 
-				// //////////////check be//////////////
+					// //////////////check be//////////////
 
-				if (String.valueOf(be).equals("")) {
+					if (String.valueOf(be).equals("")) {
 
-				} else if (be < 0 || be > 100) {
+					} else if (be <= 0 || be > 100) {
 
-					alertbox("Error",
-							"Boiler efficiency should be between 0 and 100");
-					validation_holder_inner = 1;
-				} else {
+						alertbox("Error",
+								"Boiler efficiency should be between 0 and 100");
+						validation_holder_inner = 1;
+					} else {
 
-				}
+					}
 
-				// //////////////check sdof//////////////
+					// //////////////check sdof//////////////
 
-				if (String.valueOf(sdof).equals("")) {
+					if (String.valueOf(sdof).equals("")) {
 
-				} else if (sdof < 0 || sdof > 1) {
+					} else if (sdof < 0 || sdof > 1) {
 
-					alertbox("Error",
-							"Special density of fuel should be between 0 and 1");
-					validation_holder_inner = 1;
-				} else {
+						alertbox("Error",
+								"Special density of fuel should be between 0 and 1");
+						validation_holder_inner = 1;
+					} else {
 
-				}
+					}
 
-				// The result is computed even when a range check failed. Only what is displayed
-				// depends on validation_holder_inner.
-				SteamCalc S = new SteamCalc();
-				double eao = (double) (S.hV_p(op) / 4.1868);
-				// Example: eao 660, fwt 60, sc 1000, be 80 and ncv 10000 give 600000 / 8000 = 75,
-				// shown as "75.0kg/hr". A be or ncv of 0 passes the checks; with a positive
-				// numerator the division then gives Infinity, which Math.round turns into
-				// Long.MAX_VALUE.
-				double result = (double) (Math.round((eao - fwt) * sc
-						/ (0.01 * be * ncv)));
+					// The result is computed even when a range check failed. Only what is displayed
+					// depends on validation_holder_inner.
+					SteamCalc S = new SteamCalc();
+					double eao = (double) (S.hV_p(op) / 4.1868);
+					// Example: eao 660, fwt 60, sc 1000, be 80 and ncv 10000 give 600000 / 8000 = 75,
+					// shown as "75.0kg/hr". A be of 0 is rejected above, but an ncv of 0 passes; with
+					// a positive numerator the division then gives Infinity, which Math.round turns
+					// into Long.MAX_VALUE.
+					double result = (double) (Math.round((eao - fwt) * sc
+							/ (0.01 * be * ncv)));
 
-				if (validation_holder_inner == 0) {
+					if (validation_holder_inner == 0) {
 
-					tv2.setText(String.valueOf(new StringBuilder().append(result).append("kg/hr")));
+						tv2.setText(String.valueOf(new StringBuilder().append(result).append("kg/hr")));
 
-				}
+					}
 
-				// The text "Error" replaces any earlier result.
-				if (validation_holder_inner == 1) {
+					// The text "Error" replaces any earlier result.
+					if (validation_holder_inner == 1) {
 
-					tv2.setText("Error");
+						tv2.setText("Error");
+					}
+				} catch (NumberFormatException e) {
+					alertbox("Error", "Please enter all the fields");
 				}
 
 				break;

@@ -16,6 +16,7 @@ public class BoilerTest {
 		return Screens.open(Screens.start(BBAMainActivity.class), button);
 	}
 
+	private static final int[] FWC = { R.id.editText1, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6 };
 	private static final int[] FWT = { R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5,
 		R.id.editText6, R.id.editText7, R.id.editText8, R.id.editText9, R.id.editText10, R.id.editText11 };
 
@@ -76,8 +77,7 @@ public class BoilerTest {
 	@Test
 	public void feedWaterCalc() throws Exception {
 		Activity a = open(R.id.button1);
-		Screens.type(a, new int[] { R.id.editText1, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6 },
-				"1000", "0", "300", "0", "80");
+		Screens.type(a, FWC, "1000", "0", "300", "0", "80");
 		Screens.click(a, R.id.bt_ans1);
 		assertEquals("700 kg/hr", Screens.text(a, R.id.textView2));
 		assertEquals("45 ºC", Screens.text(a, R.id.textView4));
@@ -101,6 +101,39 @@ public class BoilerTest {
 		Screens.type(a, FWT, "5000", "10000", "0.8", "2000", "100", "50", "80", "0.5", "3", "30", "25");
 		Screens.click(a, R.id.bt_ans1);
 		assertEquals("52.190  ºC", Screens.text(a, R.id.textView8));
+	}
+
+	/**
+	 * Fault: each stream was checked alone (and the tank's condensate check tested the flash steam), so
+	 * streams above the load gave a negative make-up water and a temperature shown as valid.
+	 */
+	@Test
+	public void feedWaterStreamsAboveTheLoadAreRejected() throws Exception {
+		Activity a = open(R.id.button1);
+		Screens.type(a, FWC, "1000", "400", "400", "400", "80");
+		Screens.click(a, R.id.bt_ans1);
+		assertEquals("Condensate, Flash and Direct Steam together can't be greater than Steam Generated",
+				Screens.alert());
+		assertEquals("", Screens.text(a, R.id.textView2));
+		a = Screens.open(Screens.start(BBAMainActivity.class), "Feed Water Tank");
+		Screens.type(a, FWT, "5000", "10000", "0.8", "6000", "0", "0", "80", "0.5", "3", "30", "25");
+		Screens.click(a, R.id.bt_ans1);
+		assertEquals("Amount of Condensate should be less than Boiler Load", Screens.alert());
+		assertEquals("0.0", Screens.text(a, R.id.textView8));
+	}
+
+	/** Fault: a lone "." or "-" passed the empty-field check, and parsing it crashed the screen. */
+	@Test
+	public void textThatIsNotANumberGetsTheEmptyFieldAlert() throws Exception {
+		String all = "Please enter all the fields";
+		SteamTest.notANumber(open(R.id.btn_bd), new int[] { R.id.editText1, R.id.editText2, R.id.editText3 },
+				R.id.bt_res1, R.id.blowdown_op, "Please fill all the fields", "2000", ".", "200");
+		SteamTest.notANumber(open(R.id.btn_fna), new int[] { R.id.et_fna_cap, R.id.et_fna_boPres,
+				R.id.et_fna_feedTemp }, R.id.btn_fna_calc, R.id.tv_fna_output, all, "1000", "-", "60");
+		SteamTest.notANumber(open(R.id.btn_fc), new int[] { R.id.ed_nsc, R.id.ed_eaop, R.id.ed_fwt, R.id.ed_ncv,
+				R.id.ed_be }, R.id.bt_res, R.id.tv_ans1, all, "1000", "10", ".", "10000", "80");
+		SteamTest.notANumber(open(R.id.btn_fp1), new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3,
+				R.id.EditText4, R.id.EditText5 }, R.id.bt_res, R.id.tv_ans1, all, "10", "10", "180", "30", ".");
 	}
 
 	@Test
