@@ -118,27 +118,32 @@ public class SteamTablePressure extends utility implements View.OnClickListener 
 
 		switch (v.getId()) {
 		case R.id.bt_gt_ans:
-			// Only emptiness is checked here. No range check is applied to the pressure.
+			// Empty text, or text that does not parse, raises the alert. No range check is applied to
+			// the pressure.
 			if (ans_show.getText().toString().equals("")) {
 				alertbox("Error", "Please enter all the fields");
 			} else {
-				res = Double.parseDouble(ans_show.getText().toString());
-				SteamCalc s = new SteamCalc();
-				double res1 = s.Tsat_p(res);
-				tv1.setText(new StringBuilder().append(String.format("%.2f", res1)).append("   \u00baC").toString());
-				// Enthalpy is rounded to a whole number before dividing by 4.18 for kcal/kg, so
-				// the two decimals come from the rounded value. For example 762.6 → 763 → 182.54.
-				res1 = Math.round(s.hL_p(res));
-				tv2.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
-				res1 = Math.round(s.hV_p(res));
-				tv3.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
-				// Latent heat is vapour enthalpy minus liquid enthalpy, rounded after the
-				// subtraction.
-				res1 = Math.round(s.hV_p(res) - s.hL_p(res));
-				tv4.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
-				// The reciprocal of vapour density, shown as specific volume.
-				res1 = (1/s.rhoV_p(res));
-				tv_vpd.setText(new StringBuilder().append(String.format("%.2f", res1)).append(" m3/kg").toString());
+				try {
+					res = Double.parseDouble(ans_show.getText().toString());
+					SteamCalc s = new SteamCalc();
+					double res1 = s.Tsat_p(res);
+					tv1.setText(new StringBuilder().append(String.format("%.2f", res1)).append("   \u00baC").toString());
+					// Enthalpy is rounded to a whole number before dividing by 4.18 for kcal/kg, so
+					// the two decimals come from the rounded value. For example 762.6 → 763 → 182.54.
+					res1 = Math.round(s.hL_p(res));
+					tv2.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
+					res1 = Math.round(s.hV_p(res));
+					tv3.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
+					// Latent heat is vapour enthalpy minus liquid enthalpy, rounded after the
+					// subtraction.
+					res1 = Math.round(s.hV_p(res) - s.hL_p(res));
+					tv4.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
+					// The reciprocal of vapour density, shown as specific volume.
+					res1 = (1/s.rhoV_p(res));
+					tv_vpd.setText(new StringBuilder().append(String.format("%.2f", res1)).append(" m3/kg").toString());
+				} catch (NumberFormatException e) {
+					alertbox("Error", "Please enter all the fields");
+				}
 				
 			}
 

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
@@ -87,12 +88,16 @@ public class SuperheatedSteamTable extends utility {
 
 			public void afterTextChanged(Editable s) {
 				// Reads the field itself rather than s. An emptied field clears the shown
-				// temperature instead of being parsed.
+				// temperature instead of being parsed, and so does text that does not parse.
 				if (!(ani0.getText().toString()).equals(""))
 				{
+				try {
 				val1 = Double
 						.parseDouble((ani0.getText().toString()));
 				ani.setText("(" + String.format("%.2f", tadya.Tsat_p(val1)) + ")");
+				} catch (NumberFormatException e) {
+					ani.setText("");
+				}
 				} else {
 					ani.setText("");				}
 
@@ -148,21 +153,25 @@ public class SuperheatedSteamTable extends utility {
 		}
 
 		if (!(stemp1.equals("")) && !(stemp2.equals(""))) {
-			// Convert string into double type
-			pressure = Double.parseDouble(e1.getText().toString());
-			temperature = Double.parseDouble(e2.getText().toString());
+			try {
+				// Convert string into double type
+				pressure = Double.parseDouble(e1.getText().toString());
+				temperature = Double.parseDouble(e2.getText().toString());
 
-			SteamCalc steamTable = new SteamCalc();
-			double enthalpy = steamTable.h_pT(pressure, temperature);
-			double density = steamTable.rho_pT(pressure, temperature);
-			// From here on, density holds specific volume, the reciprocal of rho_pT.
-			density = 1 / density;
-			// Divides by 4.18 to show kcal/kg. Unlike the pressure table there is no rounding
-			// first, so 2800 shows as 669.86.
-			o1.setText(new StringBuilder().append(String.format("%.2f", enthalpy/4.18))
-					.append(" kcal/kg").toString());
-			o2.setText(new StringBuilder().append(String.format("%.2f", density))
-					.append(" ").append(Html.fromHtml(" m<sup><small><small>3</small></small></sup>/kg")).toString());
+				SteamCalc steamTable = new SteamCalc();
+				double enthalpy = steamTable.h_pT(pressure, temperature);
+				double density = steamTable.rho_pT(pressure, temperature);
+				// From here on, density holds specific volume, the reciprocal of rho_pT.
+				density = 1 / density;
+				// Divides by 4.18 to show kcal/kg. Unlike the pressure table there is no rounding
+				// first, so 2800 shows as 669.86.
+				o1.setText(new StringBuilder().append(String.format("%.2f", enthalpy/4.18))
+						.append(" kcal/kg").toString());
+				o2.setText(new SpannableStringBuilder().append(String.format("%.2f", density))
+						.append(" ").append(Html.fromHtml(" m<sup><small><small>3</small></small></sup>/kg")));
+			} catch (NumberFormatException e) {
+				alertbox("Error", "Please enter all the fields");
+			}
 		}
 	}
 

@@ -107,8 +107,13 @@ public class UCArea extends utility implements AdapterView.OnItemSelectedListene
 					tvOP.setText("0.00");
 
 				} else {
-					m2Val = getM2Val(Double.parseDouble(s.toString()));
-					tvOP.setText(String.format("%.4f", getAnswer()));
+					try {
+						m2Val = getM2Val(Double.parseDouble(s.toString()));
+						tvOP.setText(String.format("%.4f", getAnswer()));
+					} catch (NumberFormatException e) {
+						m2Val = 0;
+						tvOP.setText("0.00");
+					}
 				}
 
 			}
@@ -135,8 +140,12 @@ public class UCArea extends utility implements AdapterView.OnItemSelectedListene
 		switch (adp.getId()) {
 		case R.id.sp_uca_ip:
 			if (!etIP.getText().toString().equals("")) {
-				m2Val = getM2Val(Double.parseDouble(etIP.getText().toString()));
-				tvOP.setText(String.format("%.4f", getAnswer()));
+				try {
+					m2Val = getM2Val(Double.parseDouble(etIP.getText().toString()));
+					tvOP.setText(String.format("%.4f", getAnswer()));
+				} catch (NumberFormatException e) {
+					// Text that does not parse leaves the output as the watcher set it.
+				}
 			}
 			break;
 		case R.id.sp_uca_op:

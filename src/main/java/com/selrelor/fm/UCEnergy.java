@@ -97,8 +97,13 @@ public class UCEnergy extends utility implements AdapterView.OnItemSelectedListe
 					kcalVal = 0;
 					tvOP.setText("0.00");
 				}else{
-					kcalVal = getkcalVal(Double.parseDouble(s.toString()));
-					tvOP.setText(String.format("%.3f", getAnswer()));
+					try {
+						kcalVal = getkcalVal(Double.parseDouble(s.toString()));
+						tvOP.setText(String.format("%.3f", getAnswer()));
+					} catch (NumberFormatException e) {
+						kcalVal = 0;
+						tvOP.setText("0.00");
+					}
 				}
 			}
 		});
@@ -119,8 +124,12 @@ public class UCEnergy extends utility implements AdapterView.OnItemSelectedListe
 			// A new input unit changes the pivot, so it is recomputed before the output.
 			case R.id.sp_uce_ip:
 				if(!etIP.getText().toString().equals("")){
-					kcalVal = getkcalVal(Double.parseDouble(etIP.getText().toString()));
-					tvOP.setText(String.format("%.6f", getAnswer()));
+					try {
+						kcalVal = getkcalVal(Double.parseDouble(etIP.getText().toString()));
+						tvOP.setText(String.format("%.6f", getAnswer()));
+					} catch (NumberFormatException e) {
+						// Text that does not parse leaves the output as the watcher set it.
+					}
 				}
 				break;
 			// The pivot does not depend on the output unit, so only the output is redone.

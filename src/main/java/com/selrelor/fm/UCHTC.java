@@ -110,8 +110,13 @@ public class UCHTC extends utility implements AdapterView.OnItemSelectedListener
 					kcalVal = 0;
 					tvOP.setText("0.00");
 				}else{
-					kcalVal = getKcalVal(Double.parseDouble(s.toString()));
-					tvOP.setText(String.format("%.4f", getAnswer()));
+					try {
+						kcalVal = getKcalVal(Double.parseDouble(s.toString()));
+						tvOP.setText(String.format("%.4f", getAnswer()));
+					} catch (NumberFormatException e) {
+						kcalVal = 0;
+						tvOP.setText("0.00");
+					}
 				}
 			}
 		});
@@ -130,8 +135,12 @@ public class UCHTC extends utility implements AdapterView.OnItemSelectedListener
 		switch(parent.getId()){
 			case R.id.sp_uch_ip:
 				if(!etIP.getText().toString().equals("")){
-					kcalVal = getKcalVal(Double.parseDouble(etIP.getText().toString()));
-					tvOP.setText(String.format("%.4f", getAnswer()));
+					try {
+						kcalVal = getKcalVal(Double.parseDouble(etIP.getText().toString()));
+						tvOP.setText(String.format("%.4f", getAnswer()));
+					} catch (NumberFormatException e) {
+						// Text that does not parse leaves the output as the watcher set it.
+					}
 				}
 				break;
 			case R.id.sp_uch_op:

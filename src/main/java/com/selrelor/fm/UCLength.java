@@ -98,8 +98,13 @@ public class UCLength extends utility implements AdapterView.OnItemSelectedListe
 					mmVal = 0;
 					tvOP.setText("0.00");
 				}else{
-					mmVal = getmmVal(Double.parseDouble(s.toString()));
-					tvOP.setText(String.format("%.3f", getAnswer()));
+					try {
+						mmVal = getmmVal(Double.parseDouble(s.toString()));
+						tvOP.setText(String.format("%.3f", getAnswer()));
+					} catch (NumberFormatException e) {
+						mmVal = 0;
+						tvOP.setText("0.00");
+					}
 				}
 			}
 		});
@@ -121,8 +126,12 @@ public class UCLength extends utility implements AdapterView.OnItemSelectedListe
 			// A new input unit changes the pivot, so it is recomputed before the output.
 			case R.id.sp_ucl_ip:
 				if(!etIP.getText().toString().equals("")){
-					mmVal = getmmVal(Double.parseDouble(etIP.getText().toString()));
-					tvOP.setText(String.format("%.3f", getAnswer()));
+					try {
+						mmVal = getmmVal(Double.parseDouble(etIP.getText().toString()));
+						tvOP.setText(String.format("%.3f", getAnswer()));
+					} catch (NumberFormatException e) {
+						// Text that does not parse leaves the output as the watcher set it.
+					}
 				}
 				break;
 			// The pivot does not depend on the output unit, so only the output is redone.

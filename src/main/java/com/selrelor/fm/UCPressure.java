@@ -116,8 +116,13 @@ public class UCPressure extends utility implements
 					barAbsVal = 0;
 					tvOP.setText("0.00");
 				} else {
-					barAbsVal = getBarAbsVal(Double.parseDouble(s.toString()));
-					tvOP.setText(String.format("%.3f", getAnswer()));
+					try {
+						barAbsVal = getBarAbsVal(Double.parseDouble(s.toString()));
+						tvOP.setText(String.format("%.3f", getAnswer()));
+					} catch (NumberFormatException e) {
+						barAbsVal = 0;
+						tvOP.setText("0.00");
+					}
 				}
 			}
 		});
@@ -141,16 +146,24 @@ public class UCPressure extends utility implements
 		switch (parent.getId()) {
 		case R.id.sp_ucp_ip:
 			if (!etIP.getText().toString().equals("")) {
-				barAbsVal = getBarAbsVal(Double.parseDouble(etIP.getText()
-						.toString()));
-				tvOP.setText(String.format("%.3f", getAnswer()));
+				try {
+					barAbsVal = getBarAbsVal(Double.parseDouble(etIP.getText()
+							.toString()));
+					tvOP.setText(String.format("%.3f", getAnswer()));
+				} catch (NumberFormatException e) {
+					// Text that does not parse leaves the output as the watcher set it.
+				}
 			}
 			break;
 		case R.id.sp_ucp_op:
 			if (!etIP.getText().toString().equals("")) {
-				barAbsVal = getBarAbsVal(Double.parseDouble(etIP.getText()
-						.toString()));
-				tvOP.setText(String.format("%.3f", getAnswer()));
+				try {
+					barAbsVal = getBarAbsVal(Double.parseDouble(etIP.getText()
+							.toString()));
+					tvOP.setText(String.format("%.3f", getAnswer()));
+				} catch (NumberFormatException e) {
+					// Text that does not parse leaves the output as the watcher set it.
+				}
 			}
 			break;
 		}

@@ -125,11 +125,16 @@ public class UCSE extends utility implements AdapterView.OnItemSelectedListener 
                     kCalVal = 0;
                     tvOP.setText("0.00");
                 }else{
-                    // kCalVal must be set before getAnswer runs, because getAnswer reads the
-                    // field, not the text.
-                    kCalVal = getkCalVal(Double.parseDouble(s.toString()));
-                    // This uses the default locale and three decimals, so 1.23456 shows as 1.235.
-                    tvOP.setText(String.format("%.3f", getAnswer()));
+                    try {
+                        // kCalVal must be set before getAnswer runs, because getAnswer reads the
+                        // field, not the text.
+                        kCalVal = getkCalVal(Double.parseDouble(s.toString()));
+                        // This uses the default locale and three decimals, so 1.23456 shows as 1.235.
+                        tvOP.setText(String.format("%.3f", getAnswer()));
+                    } catch (NumberFormatException e) {
+                        kCalVal = 0;
+                        tvOP.setText("0.00");
+                    }
                 }
 
 
@@ -163,10 +168,14 @@ public class UCSE extends utility implements AdapterView.OnItemSelectedListener 
                 // the text is empty, the output is left as it was.
                 if(!etIP.getText().toString().equals("")){
 
-                    // ### Call up the method to CAL kCalVal, then CAL ANSWER
-                    kCalVal = getkCalVal(Double.parseDouble(etIP.getText().toString()));
+                    try {
+                        // ### Call up the method to CAL kCalVal, then CAL ANSWER
+                        kCalVal = getkCalVal(Double.parseDouble(etIP.getText().toString()));
 
-                    tvOP.setText(String.format("%.3f", getAnswer()));
+                        tvOP.setText(String.format("%.3f", getAnswer()));
+                    } catch (NumberFormatException e) {
+                        // Text that does not parse leaves the output as the watcher set it.
+                    }
 
                 }
 

@@ -123,11 +123,16 @@ public class UCTemp extends utility implements AdapterView.OnItemSelectedListene
                     celVal = 0;
                     tvOP.setText("0.00");
                 }else{
-                    // celVal must be set before getAnswer runs, because getAnswer reads the field,
-                    // not the text.
-                    celVal = getCelVal(Double.parseDouble(s.toString()));
-                    // This uses the default locale and three decimals, so 1.23456 shows as 1.235.
-                    tvOP.setText(String.format("%.3f", getAnswer()));
+                    try {
+                        // celVal must be set before getAnswer runs, because getAnswer reads the field,
+                        // not the text.
+                        celVal = getCelVal(Double.parseDouble(s.toString()));
+                        // This uses the default locale and three decimals, so 1.23456 shows as 1.235.
+                        tvOP.setText(String.format("%.3f", getAnswer()));
+                    } catch (NumberFormatException e) {
+                        celVal = 0;
+                        tvOP.setText("0.00");
+                    }
                 }
 
 
@@ -162,10 +167,14 @@ public class UCTemp extends utility implements AdapterView.OnItemSelectedListene
                 // the text is empty, the output is left as it was.
                 if(!etIP.getText().toString().equals("")){
 
-                    // ### Call up the method to CAL celVal, then CAL ANSWER
-                    celVal = getCelVal(Double.parseDouble(etIP.getText().toString()));
+                    try {
+                        // ### Call up the method to CAL celVal, then CAL ANSWER
+                        celVal = getCelVal(Double.parseDouble(etIP.getText().toString()));
 
-                    tvOP.setText(String.format("%.3f", getAnswer()));
+                        tvOP.setText(String.format("%.3f", getAnswer()));
+                    } catch (NumberFormatException e) {
+                        // Text that does not parse leaves the output as the watcher set it.
+                    }
 
                 }
 
@@ -176,7 +185,7 @@ public class UCTemp extends utility implements AdapterView.OnItemSelectedListene
                 // A new output unit only reformats the stored celVal.
                 if(!etIP.getText().toString().equals("")){
 
-                    tvOP.setText(String.format("%.1f", getAnswer()));
+                    tvOP.setText(String.format("%.3f", getAnswer()));
                 }
 
                 break;

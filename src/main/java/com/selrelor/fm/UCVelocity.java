@@ -125,11 +125,16 @@ public class UCVelocity extends utility implements AdapterView.OnItemSelectedLis
                     msVal = 0;
                     tvOP.setText("0.00");
                 }else{
-                    // msVal must be set before getAnswer runs, because getAnswer reads the field,
-                    // not the text.
-                    msVal = getmsVal(Double.parseDouble(s.toString()));
-                    // This uses the default locale and three decimals, so 1.23456 shows as 1.235.
-                    tvOP.setText(String.format("%.3f", getAnswer()));
+                    try {
+                        // msVal must be set before getAnswer runs, because getAnswer reads the field,
+                        // not the text.
+                        msVal = getmsVal(Double.parseDouble(s.toString()));
+                        // This uses the default locale and three decimals, so 1.23456 shows as 1.235.
+                        tvOP.setText(String.format("%.3f", getAnswer()));
+                    } catch (NumberFormatException e) {
+                        msVal = 0;
+                        tvOP.setText("0.00");
+                    }
                                     }
 
 
@@ -166,10 +171,14 @@ public class UCVelocity extends utility implements AdapterView.OnItemSelectedLis
                 // the text is empty, the output is left as it was.
                 if(!etIP.getText().toString().equals("")){
 
-                    // ### Call up the method to CAL msVal, then CAL ANSWER
-                    msVal = getmsVal(Double.parseDouble(etIP.getText().toString()));
+                    try {
+                        // ### Call up the method to CAL msVal, then CAL ANSWER
+                        msVal = getmsVal(Double.parseDouble(etIP.getText().toString()));
 
-                    tvOP.setText(String.format("%.3f", getAnswer()));
+                        tvOP.setText(String.format("%.3f", getAnswer()));
+                    } catch (NumberFormatException e) {
+                        // Text that does not parse leaves the output as the watcher set it.
+                    }
 
                 }
 
@@ -179,7 +188,7 @@ public class UCVelocity extends utility implements AdapterView.OnItemSelectedLis
                 // A new output unit only reformats the stored msVal.
                 if(!etIP.getText().toString().equals("")){
 
-                    tvOP.setText(String.format("%.1f", getAnswer()));
+                    tvOP.setText(String.format("%.3f", getAnswer()));
                 }
 
                 break;

@@ -108,8 +108,13 @@ public class UCViscosity extends utility implements OnItemSelectedListener{
 	        		pasVal=0;
 	        		tvOP.setText("0.00");
 	        	} else {
-	        		pasVal = getPasVal(Double.parseDouble(s.toString()));
-	        		tvOP.setText(String.format("%.4f", getAnswer()));
+	        		try {
+		        		pasVal = getPasVal(Double.parseDouble(s.toString()));
+		        		tvOP.setText(String.format("%.4f", getAnswer()));
+	        		} catch (NumberFormatException e) {
+	        			pasVal=0;
+	        			tvOP.setText("0.00");
+	        		}
 	        	}
 	        }
 	      });
@@ -132,8 +137,12 @@ public class UCViscosity extends utility implements OnItemSelectedListener{
 			case R.id.sp_ucvs_ip: {
 				// A new input unit changes what the typed text means, so pasVal is recomputed.
 				if(!etIP.getText().toString().equals("")){
-					pasVal = getPasVal(Double.parseDouble(etIP.getText().toString()));
-					tvOP.setText(String.format("%.4f", getAnswer()));
+					try {
+						pasVal = getPasVal(Double.parseDouble(etIP.getText().toString()));
+						tvOP.setText(String.format("%.4f", getAnswer()));
+					} catch (NumberFormatException e) {
+						// Text that does not parse leaves the output as the watcher set it.
+					}
 				}
 			}break;
 			case R.id.sp_ucvs_op: {

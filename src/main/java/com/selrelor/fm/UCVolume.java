@@ -106,8 +106,13 @@ public class UCVolume extends utility implements OnItemSelectedListener {
 	        		dm3Val=0;
 	        		tvOP.setText("0.00");
 	        	} else {
-	        		dm3Val = getDM3Val(Double.parseDouble(s.toString()));
-	        		tvOP.setText(String.format("%.4f", getAnswer()));
+	        		try {
+		        		dm3Val = getDM3Val(Double.parseDouble(s.toString()));
+		        		tvOP.setText(String.format("%.4f", getAnswer()));
+	        		} catch (NumberFormatException e) {
+	        			dm3Val=0;
+	        			tvOP.setText("0.00");
+	        		}
 	        	}
 	        }
 	      });
@@ -131,8 +136,12 @@ public class UCVolume extends utility implements OnItemSelectedListener {
 			case R.id.sp_ucv_ip: {
 				// A new input unit changes what the typed text means, so dm3Val is recomputed.
 				if(!etIP.getText().toString().equals("")){
-					dm3Val = getDM3Val(Double.parseDouble(etIP.getText().toString()));
-					tvOP.setText(String.format("%.4f", getAnswer()));
+					try {
+						dm3Val = getDM3Val(Double.parseDouble(etIP.getText().toString()));
+						tvOP.setText(String.format("%.4f", getAnswer()));
+					} catch (NumberFormatException e) {
+						// Text that does not parse leaves the output as the watcher set it.
+					}
 				}
 			}break;
 			case R.id.sp_ucv_op: {

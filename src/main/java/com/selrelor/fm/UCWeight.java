@@ -92,8 +92,13 @@ public class UCWeight extends utility implements OnItemSelectedListener {
 	        		kgVal=0;
 	        		tvOP.setText("0.00");
 	        	} else {
-	        		kgVal = getkgVal(Double.parseDouble(s.toString()));
-					tvOP.setText(String.format("%.3f", getAnswer()));
+	        		try {
+		        		kgVal = getkgVal(Double.parseDouble(s.toString()));
+						tvOP.setText(String.format("%.3f", getAnswer()));
+	        		} catch (NumberFormatException e) {
+	        			kgVal=0;
+	        			tvOP.setText("0.00");
+	        		}
 	        		
 	        	}
 	        }
@@ -117,8 +122,12 @@ public class UCWeight extends utility implements OnItemSelectedListener {
 			case R.id.sp_ucw_ip: {
 				// A new input unit changes what the typed text means, so kgVal is recomputed.
 				if(!etIP.getText().toString().equals("")){
-					kgVal = getkgVal(Double.parseDouble(etIP.getText().toString()));
-					tvOP.setText(String.format("%.3f", getAnswer()));
+					try {
+						kgVal = getkgVal(Double.parseDouble(etIP.getText().toString()));
+						tvOP.setText(String.format("%.3f", getAnswer()));
+					} catch (NumberFormatException e) {
+						// Text that does not parse leaves the output as the watcher set it.
+					}
 				}
 			}break;
 			case R.id.sp_ucw_op: {

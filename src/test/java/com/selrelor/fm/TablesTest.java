@@ -1,6 +1,8 @@
 package com.selrelor.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
 import android.widget.Spinner;
@@ -13,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
@@ -63,6 +66,24 @@ public class TablesTest {
 	}
 
 	@Test
+	public void steamTablesAlertOnALoneDecimalPoint() throws Exception {
+		Activity st = Screens.open(Screens.start(CRMainActivity.class), R.id.btn_st);
+		Screens.type(st, R.id.ed_pressure, ".");
+		Screens.click(st, R.id.bt_gt_ans);
+		assertEquals("Please enter all the fields", Screens.alert());
+		assertEquals("", Screens.text(st, R.id.tv_temp));
+		Object first = ShadowAlertDialog.getLatestAlertDialog();
+		Activity sst = Screens.open(Screens.start(CRMainActivity.class), R.id.btn_sst);
+		Screens.type(sst, R.id.EditText1, ".");
+		assertEquals("", Screens.text(sst, R.id.aniket2));
+		Screens.type(sst, R.id.EditText2, "250");
+		Screens.click(sst, R.id.bt_res);
+		assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("Please enter all the fields", Screens.alert());
+		assertEquals("", Screens.text(sst, R.id.op1));
+	}
+
+	@Test
 	public void eachConverterShowsItsCheckValue() throws Exception {
 		// menu button, input field, input spinner and unit, output spinner and unit, output, value, expected
 		Object[][] cases = {
@@ -82,6 +103,35 @@ public class TablesTest {
 		for (Object[] c : cases) {
 			assertEquals("button " + c[0], c[8], convert(menu, (Integer) c[0], (Integer) c[2], (Integer) c[3],
 					(Integer) c[4], (Integer) c[5], (Integer) c[1], (String) c[7], (Integer) c[6]));
+		}
+	}
+
+	@Test
+	public void convertersTreatALoneSignOrPointAsEmpty() throws Exception {
+		// menu button, input field, input spinner, output
+		int[][] cases = {
+				{ R.id.btn_uc_press, R.id.et_ucp_ip, R.id.sp_ucp_ip, R.id.tv_ucp_op },
+				{ R.id.btn_uc_temp, R.id.et_uct_ip, R.id.sp_uct_ip, R.id.tv_uct_op },
+				{ R.id.btn_uc_len, R.id.et_ucl_ip, R.id.sp_ucl_ip, R.id.tv_ucl_op },
+				{ R.id.btn_uc_area, R.id.et_uca_ip, R.id.sp_uca_ip, R.id.tv_uca_op },
+				{ R.id.btn_uc_vol, R.id.et_ucv_ip, R.id.sp_ucv_ip, R.id.tv_ucv_op },
+				{ R.id.btn_uc_vel, R.id.et_ucve_ip, R.id.sp_ucve_ip, R.id.tv_ucve_op },
+				{ R.id.btn_uc_wt, R.id.et_ucw_ip, R.id.sp_ucw_ip, R.id.tv_ucw_op },
+				{ R.id.btn_uc_visc, R.id.et_ucvs_ip, R.id.sp_ucvs_ip, R.id.tv_ucvs_op },
+				{ R.id.btn_uc_eng, R.id.et_uce_ip, R.id.sp_uce_ip, R.id.tv_uce_op },
+				{ R.id.btn_uc_htc, R.id.et_uch_ip, R.id.sp_uch_ip, R.id.tv_uch_op },
+				{ R.id.btn_uc_tcc, R.id.et_uctc_ip, R.id.sp_uctc_ip, R.id.tv_uctc_op },
+				{ R.id.btn_yc_se, R.id.et_ucs_ip, R.id.sp_ucs_ip, R.id.tv_ucs_op } };
+		Activity menu = unitMenu();
+		for (int[] c : cases) {
+			Activity uc = Screens.open(menu, c[0]);
+			Screens.type(uc, c[1], "5");
+			Screens.type(uc, c[1], ".");
+			assertEquals("button " + c[0], "0.00", Screens.text(uc, c[3]));
+			Screens.type(uc, c[1], "-");
+			Screens.pick(uc, c[2], 2);
+			assertEquals("button " + c[0], "0.00", Screens.text(uc, c[3]));
+			assertFalse(uc.isFinishing());
 		}
 	}
 
