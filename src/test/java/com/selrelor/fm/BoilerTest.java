@@ -126,13 +126,13 @@ public class BoilerTest {
 	@Test
 	public void textThatIsNotANumberGetsTheEmptyFieldAlert() throws Exception {
 		String all = "Please enter all the fields";
-		SteamTest.notANumber(open(R.id.btn_bd), new int[] { R.id.editText1, R.id.editText2, R.id.editText3 },
+		Screens.notANumber(open(R.id.btn_bd), new int[] { R.id.editText1, R.id.editText2, R.id.editText3 },
 				R.id.bt_res1, R.id.blowdown_op, "Please fill all the fields", "2000", ".", "200");
-		SteamTest.notANumber(open(R.id.btn_fna), new int[] { R.id.et_fna_cap, R.id.et_fna_boPres,
+		Screens.notANumber(open(R.id.btn_fna), new int[] { R.id.et_fna_cap, R.id.et_fna_boPres,
 				R.id.et_fna_feedTemp }, R.id.btn_fna_calc, R.id.tv_fna_output, all, "1000", "-", "60");
-		SteamTest.notANumber(open(R.id.btn_fc), new int[] { R.id.ed_nsc, R.id.ed_eaop, R.id.ed_fwt, R.id.ed_ncv,
+		Screens.notANumber(open(R.id.btn_fc), new int[] { R.id.ed_nsc, R.id.ed_eaop, R.id.ed_fwt, R.id.ed_ncv,
 				R.id.ed_be }, R.id.bt_res, R.id.tv_ans1, all, "1000", "10", ".", "10000", "80");
-		SteamTest.notANumber(open(R.id.btn_fp1), new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3,
+		Screens.notANumber(open(R.id.btn_fp1), new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3,
 				R.id.EditText4, R.id.EditText5 }, R.id.bt_res, R.id.tv_ans1, all, "10", "10", "180", "30", ".");
 	}
 

@@ -13,7 +13,6 @@ import com.jjoe64.graphview.GraphView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CondensateTest {
@@ -124,22 +123,15 @@ public class CondensateTest {
 	/** Each screen is given "." in one field and valid values in the rest. */
 	@Test
 	public void textThatIsNotANumberIsRefused() throws Exception {
-		assertRefused(open(R.id.btn_fs), new int[] { R.id.et_cp, R.id.et_fp, R.id.et_mc }, R.id.but_cal, R.id.et_op_pfs, "10", ".", "1000");
-		assertRefused(open(R.id.btn_cps), new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres }, R.id.btn_wlsl, R.id.tv_op, ".", "1");
-		assertRefused(open(R.id.btn_fsc), new int[] { R.id.et_mrc, R.id.et_tc, R.id.et_gcv_fuel, R.id.et_boil_eff }, R.id.but_calc,
-				R.id.et_op_fuel_saved, "1000", "-", "4000", "80");
-		assertRefused(open(R.id.btn_fsf), new int[] { R.id.et_mfs, R.id.et_pfs, R.id.et_bfw, R.id.et_be, R.id.et_gcv }, R.id.but_cal,
-				R.id.et_op_fuel_saved, "100", "1", "80", ".", "10000");
-		assertRefused(open(R.id.btn_stall), new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4 }, R.id.btn_spv_calc,
-				R.id.op1, "4", "1", ".", "80");
-	}
-
-	private static void assertRefused(Activity a, int[] fields, int button, int result, String... texts) {
-		ShadowAlertDialog.reset();
-		Screens.type(a, fields, texts);
-		Screens.click(a, button);
-		assertEquals("Please enter all the fields", Screens.alert());
-		assertEquals("", Screens.text(a, result));
+		String all = "Please enter all the fields";
+		Screens.notANumber(open(R.id.btn_fs), new int[] { R.id.et_cp, R.id.et_fp, R.id.et_mc }, R.id.but_cal, R.id.et_op_pfs, all, "10", ".", "1000");
+		Screens.notANumber(open(R.id.btn_cps), new int[] { R.id.et_wlsl_w, R.id.et_wlsl_pres }, R.id.btn_wlsl, R.id.tv_op, all, ".", "1");
+		Screens.notANumber(open(R.id.btn_fsc), new int[] { R.id.et_mrc, R.id.et_tc, R.id.et_gcv_fuel, R.id.et_boil_eff }, R.id.but_calc,
+				R.id.et_op_fuel_saved, all, "1000", "-", "4000", "80");
+		Screens.notANumber(open(R.id.btn_fsf), new int[] { R.id.et_mfs, R.id.et_pfs, R.id.et_bfw, R.id.et_be, R.id.et_gcv }, R.id.but_cal,
+				R.id.et_op_fuel_saved, all, "100", "1", "80", ".", "10000");
+		Screens.notANumber(open(R.id.btn_stall), new int[] { R.id.EditText1, R.id.EditText2, R.id.EditText3, R.id.EditText4 }, R.id.btn_spv_calc,
+				R.id.op1, all, "4", "1", ".", "80");
 	}
 
 	@Test

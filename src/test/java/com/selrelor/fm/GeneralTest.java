@@ -80,11 +80,8 @@ public class GeneralTest {
 
 	@Test
 	public void boxWithTextThatIsNotANumberAlerts() throws Exception {
-		Activity a = open(R.id.btn_vs);
-		Screens.type(a, new int[] { R.id.et_leng, R.id.et_bre, R.id.et_hei }, "2", ".", "4");
-		Screens.click(a, R.id.but_calc);
-		assertEquals("Please enter all the fields", Screens.alert());
-		assertEquals("", Screens.text(a, R.id.tv_tvt));
+		Screens.notANumber(open(R.id.btn_vs), new int[] { R.id.et_leng, R.id.et_bre, R.id.et_hei }, R.id.but_calc, R.id.tv_tvt,
+				"Please enter all the fields", "2", ".", "4");
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.selrelor.fm;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,19 @@ final class Screens {
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * Types text that is not a number (with valid values beside it), presses the button, and checks
+	 * the alert (null for none) and that the result is unchanged.
+	 */
+	static void notANumber(Activity a, int[] fields, int button, int result, String alert, String... values) {
+		String before = text(a, result);
+		ShadowAlertDialog.reset();
+		type(a, fields, values);
+		click(a, button);
+		assertEquals(alert, alert());
+		assertEquals(before, text(a, result));
 	}
 
 	/** The message of the last alert shown, or null when none was. */

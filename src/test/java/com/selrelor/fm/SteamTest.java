@@ -11,7 +11,6 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The steam menu: each calculator opened from SPSMainActivity, fed and read as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,26 +114,16 @@ public class SteamTest {
 	@Test
 	public void textThatIsNotANumberGetsTheEmptyFieldAlert() throws Exception {
 		String all = "Please enter all the fields";
-		notANumber(open(R.id.btn_spv), SPV, R.id.btn_spv_calc, R.id.tv_spv_spsval, all, "1000", ".", "7");
-		notANumber(open(R.id.btn_prs), PRS, R.id.btn_prs_calc, R.id.tv_prs_spsval, all, "1000", "25", "10", "-");
-		notANumber(open(R.id.btn_wlsl), WLSL, R.id.btn_wlsl, R.id.tv_wlsl_load, all, "100", ".", "20", "30");
-		notANumber(open(R.id.btn_running_load), RL, R.id.bt_res, R.id.tv_ans1, all, "20", "-", "100");
-		notANumber(open(R.id.btn_hlc), HLC, R.id.btn_hlc_calc, R.id.tv_hlc_qval1, all, "1", ".", "80", "7");
-		notANumber(open(R.id.btn_slo), new int[] { R.id.et_slo_pres, R.id.et_slo_d }, R.id.btn_slo_calc,
+		Screens.notANumber(open(R.id.btn_spv), SPV, R.id.btn_spv_calc, R.id.tv_spv_spsval, all, "1000", ".", "7");
+		Screens.notANumber(open(R.id.btn_prs), PRS, R.id.btn_prs_calc, R.id.tv_prs_spsval, all, "1000", "25", "10", "-");
+		Screens.notANumber(open(R.id.btn_wlsl), WLSL, R.id.btn_wlsl, R.id.tv_wlsl_load, all, "100", ".", "20", "30");
+		Screens.notANumber(open(R.id.btn_running_load), RL, R.id.bt_res, R.id.tv_ans1, all, "20", "-", "100");
+		Screens.notANumber(open(R.id.btn_hlc), HLC, R.id.btn_hlc_calc, R.id.tv_hlc_qval1, all, "1", ".", "80", "7");
+		Screens.notANumber(open(R.id.btn_slo), new int[] { R.id.et_slo_pres, R.id.et_slo_d }, R.id.btn_slo_calc,
 				R.id.tv_slo_qval, all, "9", ".");
-		notANumber(open(R.id.btn_kvcv1), KVCV, R.id.btn_spv_calc, R.id.tv_kvcv_cv, all, "1000", "9", "-");
-		notANumber(Screens.open(Screens.start(SPSMainActivity.class), "Pressure Drop"), SPPD, R.id.btn_sppd_calc,
+		Screens.notANumber(open(R.id.btn_kvcv1), KVCV, R.id.btn_spv_calc, R.id.tv_kvcv_cv, all, "1000", "9", "-");
+		Screens.notANumber(Screens.open(Screens.start(SPSMainActivity.class), "Pressure Drop"), SPPD, R.id.btn_sppd_calc,
 				R.id.tv_sppd_spsval, null, "10", ".", "100", "100");
-	}
-
-	/** Types, presses the button, and checks the alert and an unchanged result (the boiler tests use it too). */
-	static void notANumber(Activity a, int[] fields, int button, int result, String alert, String... values) {
-		String before = Screens.text(a, result);
-		ShadowAlertDialog.reset();
-		Screens.type(a, fields, values);
-		Screens.click(a, button);
-		assertEquals(alert, Screens.alert());
-		assertEquals(before, Screens.text(a, result));
 	}
 
 	@Test
