@@ -2,7 +2,6 @@ package com.selrelor.fm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
 import android.widget.Spinner;
@@ -15,7 +14,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
@@ -67,20 +65,12 @@ public class TablesTest {
 
 	@Test
 	public void steamTablesAlertOnALoneDecimalPoint() throws Exception {
-		Activity st = Screens.open(Screens.start(CRMainActivity.class), R.id.btn_st);
-		Screens.type(st, R.id.ed_pressure, ".");
-		Screens.click(st, R.id.bt_gt_ans);
-		assertEquals("Please enter all the fields", Screens.alert());
-		assertEquals("", Screens.text(st, R.id.tv_temp));
-		Object first = ShadowAlertDialog.getLatestAlertDialog();
+		String all = "Please enter all the fields";
+		Screens.notANumber(Screens.open(Screens.start(CRMainActivity.class), R.id.btn_st), new int[] { R.id.ed_pressure },
+				R.id.bt_gt_ans, R.id.tv_temp, all, ".");
 		Activity sst = Screens.open(Screens.start(CRMainActivity.class), R.id.btn_sst);
-		Screens.type(sst, R.id.EditText1, ".");
+		Screens.notANumber(sst, new int[] { R.id.EditText1, R.id.EditText2 }, R.id.bt_res, R.id.op1, all, ".", "250");
 		assertEquals("", Screens.text(sst, R.id.aniket2));
-		Screens.type(sst, R.id.EditText2, "250");
-		Screens.click(sst, R.id.bt_res);
-		assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
-		assertEquals("Please enter all the fields", Screens.alert());
-		assertEquals("", Screens.text(sst, R.id.op1));
 	}
 
 	@Test
