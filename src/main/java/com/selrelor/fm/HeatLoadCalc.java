@@ -25,7 +25,7 @@ public class HeatLoadCalc extends utility {
 	EditText etT3,etT1,etT2,etm;
 	TextView tvCp,tvT1,tvT2,tvQ,tvQ1,tvm;
 	double cp,t1,t2,q,p,m;
-	Button backward_img;
+	Button btnCalc;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,21 +43,21 @@ public class HeatLoadCalc extends utility {
 		
 		setupUI(findViewById(R.id.tadyalau));
 		
-		backward_img = (Button) findViewById(R.id.btn_hlc_calc);
+		btnCalc = (Button) findViewById(R.id.btn_hlc_calc);
 		
 		/** Change the background of the Calculate button while it is touched */
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 			 
             public boolean onTouch(View view, MotionEvent motionEvent) {
         		
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) { 
-                    	backward_img.setBackgroundResource(R.drawable.buttonhover);
+                    	btnCalc.setBackgroundResource(R.drawable.buttonhover);
                     }    
                     else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
-                    	backward_img.setBackgroundResource(R.drawable.button);
+                    	btnCalc.setBackgroundResource(R.drawable.button);
                     }
                     else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    	backward_img.setBackgroundResource(R.drawable.button);
+                    	btnCalc.setBackgroundResource(R.drawable.button);
                     }
                     return false;
                 
@@ -85,7 +85,7 @@ public class HeatLoadCalc extends utility {
 		tvQs.setTypeface(tf);
 		tvQsval.setTypeface(tf);
 		tvPr.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		
 		initVar();
 	}

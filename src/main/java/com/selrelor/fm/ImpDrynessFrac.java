@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 public class ImpDrynessFrac extends utility {
-	Button ans4,backward_img;
+	Button ans4,btnCalc;
 	TextView tv1, tv2, tv3;
 	EditText ed1, ed2, ed3;
 	double hg1, X1, p1, P2, X2, hg2;
@@ -35,18 +35,18 @@ public class ImpDrynessFrac extends utility {
 		
 		setupUI(findViewById(R.id.tadyalau));
 		
-		backward_img=(Button)findViewById(R.id.btn_idf);
-		backward_img.setOnTouchListener(new View.OnTouchListener() {	
+		btnCalc=(Button)findViewById(R.id.btn_idf);
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {	
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if(event.getAction()==MotionEvent.ACTION_DOWN){
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				}
 				else if(event.getAction()==MotionEvent.ACTION_CANCEL){
-					backward_img.setBackgroundResource(R.drawable.button);						
+					btnCalc.setBackgroundResource(R.drawable.button);						
 				}
 				else if(event.getAction()==MotionEvent.ACTION_UP){
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				// Returning false leaves the event unconsumed, so the button's click handler still
 				// runs after the background swap.
@@ -68,7 +68,7 @@ public class ImpDrynessFrac extends utility {
 		tv_sec_pres.setTypeface(tf);
 		tv_spv_sps.setTypeface(tf);
 		tv_idf_dspres.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		init_var();
 	}
 
@@ -105,7 +105,7 @@ public class ImpDrynessFrac extends utility {
 		startActivity(i);
 	}
 	private void init_var() {
-		// This is the same button as backward_img.
+		// This is the same button as btnCalc.
 		ans4 = (Button) findViewById(R.id.btn_idf);
 		ed1 = (EditText) findViewById(R.id.et_idf_ppres);
 		ed2 = (EditText) findViewById(R.id.et_idf_dry);

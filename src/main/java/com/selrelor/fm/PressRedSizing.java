@@ -29,7 +29,7 @@ public class PressRedSizing extends utility {
 	double sps,sps_outlet;
 	int inlet_op,outlet_op;
 	GoogleAnalyticsTracker tracker;
-	Button backward_img;
+	Button btnCalc;
 	Spinner spSize;
 
 	@Override
@@ -49,18 +49,18 @@ public class PressRedSizing extends utility {
 
 		setupUI(findViewById(R.id.tadyalau));
 
-		backward_img = (Button) findViewById(R.id.btn_prs_calc);
+		btnCalc = (Button) findViewById(R.id.btn_prs_calc);
 		// Swaps the button background while it is pressed. ACTION_CANCEL must also restore it, or
 		// a gesture that slides off the button leaves it highlighted. Returning false leaves the
 		// event unconsumed, so the normal click still fires.
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				return false;
 			}
@@ -88,7 +88,7 @@ public class PressRedSizing extends utility {
 		tv5.setTypeface(tf);
 		tv6.setTypeface(tf);
 		tv7.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 
 		initVar();
 

@@ -26,7 +26,7 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
  * pressure and pipe length, using the case and pipe size picked in the two spinners.
  */
 public class RunningLoad extends utility implements AdapterView.OnItemSelectedListener {
-	Button backward_img;
+	Button btnCalc;
 	Drawable image;
 	TextView ChangeValue,tv_ans1;
 	EditText et,ed1,ed2,ed3,ed4,ed5;
@@ -60,19 +60,19 @@ public class RunningLoad extends utility implements AdapterView.OnItemSelectedLi
 		// registering view id for screen touch
 		setupUI(findViewById(R.id.tadyalau));
 		
-		backward_img=(Button)findViewById(R.id.bt_res);
+		btnCalc=(Button)findViewById(R.id.bt_res);
 		
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
         	
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    backward_img.setBackgroundResource(R.drawable.buttonhover);
+                    btnCalc.setBackgroundResource(R.drawable.buttonhover);
              
                 } else if(event.getAction() == MotionEvent.ACTION_CANCEL) {
-                	backward_img.setBackgroundResource(R.drawable.button);
+                	btnCalc.setBackgroundResource(R.drawable.button);
                 }else if(event.getAction() == MotionEvent.ACTION_UP) {
-                	backward_img.setBackgroundResource(R.drawable.button);
+                	btnCalc.setBackgroundResource(R.drawable.button);
                 }
 
                 // Returning false leaves the event unconsumed, so the button's normal click
@@ -101,7 +101,7 @@ public class RunningLoad extends utility implements AdapterView.OnItemSelectedLi
 		tv5.setTypeface(tf);
 		tv7.setTypeface(tf);
 		tv8.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		
 		// Must run after setContentView, because it looks up views from that layout.
 		init_var();

@@ -26,7 +26,7 @@ public class SteamLeakOrifice extends utility implements AdapterView.OnItemSelec
 
 	GoogleAnalyticsTracker tracker;
 	
-	Button backward_img;
+	Button btnCalc;
 	TextView output;
 	EditText pres, diam;
 	Double pr, di, op;
@@ -51,21 +51,21 @@ public class SteamLeakOrifice extends utility implements AdapterView.OnItemSelec
         setupUI(findViewById(R.id.tadyalau));
 		
         // Add Action to button start
-     	backward_img = (Button) findViewById(R.id.btn_slo_calc);
+     	btnCalc = (Button) findViewById(R.id.btn_slo_calc);
      	// Only swaps the button background for press feedback. Returning false leaves the event
      	// unconsumed, so the normal click still runs.
-     	backward_img.setOnTouchListener(new View.OnTouchListener() {
+     	btnCalc.setOnTouchListener(new View.OnTouchListener() {
 
      		@Override
      		public boolean onTouch(View v, MotionEvent event) {
 
      			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-     				backward_img
+     				btnCalc
      						.setBackgroundResource(R.drawable.buttonhover);
      			} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-     				backward_img.setBackgroundResource(R.drawable.button);
+     				btnCalc.setBackgroundResource(R.drawable.button);
      			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-     				backward_img.setBackgroundResource(R.drawable.button);
+     				btnCalc.setBackgroundResource(R.drawable.button);
      			}
      			return false;
 
@@ -86,7 +86,7 @@ public class SteamLeakOrifice extends utility implements AdapterView.OnItemSelec
 		tv3.setTypeface(tf);
 		tv4.setTypeface(tf);
 		tv5.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		
 		pres=(EditText)findViewById(R.id.et_slo_pres);
         pres.setRawInputType(Configuration.KEYBOARD_12KEY);

@@ -40,7 +40,7 @@ public class SteamPipeVel extends utility {
 	TextView tvSteamPS;
 	TextView tvSteamPS_commercial;
 
-	Button backward_img;
+	Button btnCalc;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,18 +58,18 @@ public class SteamPipeVel extends utility {
 		tracker.trackPageView("/" + getTrackkingPageLabel);
 		setupUI(findViewById(R.id.tadyalau));
 
-		backward_img = (Button) findViewById(R.id.btn_spv_calc);
+		btnCalc = (Button) findViewById(R.id.btn_spv_calc);
 		// Only swaps the background to show the press. Returning false leaves the event
 		// unconsumed, so the button's normal click handling still runs.
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 
 				return false;
@@ -97,7 +97,7 @@ public class SteamPipeVel extends utility {
 		tv5.setTypeface(tf);
 		tv6.setTypeface(tf);
 		tv7.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		// Must run after setContentView, because buttonCalc reads the fields assigned here.
 		initVar();
 	}

@@ -21,7 +21,7 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
  */
 public class ValveKvCv extends utility {
 
-	Button backward_img;
+	Button btnCalc;
 	TextView tvMassFlowRate, tvP1, tvP2, tvCv;
 	EditText etMassFlowRate, etP1, etP2;
 	double massFlowRate, p1, p2, x, cv;
@@ -44,18 +44,18 @@ public class ValveKvCv extends utility {
 		// set up the root layout
 		setupUI(findViewById(R.id.tadyalau));
 		// button SpV calculation action
-        backward_img = (Button) findViewById(R.id.btn_spv_calc);
+        btnCalc = (Button) findViewById(R.id.btn_spv_calc);
         // The listener only swaps the button background for press feedback; returning false lets
         // the click still reach buttonCalc.
-        backward_img.setOnTouchListener(new View.OnTouchListener() {
+        btnCalc.setOnTouchListener(new View.OnTouchListener() {
               @Override
               public boolean onTouch(View v,MotionEvent event) { 
                       if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                    	  backward_img.setBackgroundResource(R.drawable.buttonhover);
+                    	  btnCalc.setBackgroundResource(R.drawable.buttonhover);
                       } else if(event.getAction() == MotionEvent.ACTION_CANCEL) {
-                    	  backward_img.setBackgroundResource(R.drawable.button);
+                    	  btnCalc.setBackgroundResource(R.drawable.button);
                       } else if(event.getAction() == MotionEvent.ACTION_UP) {
-                    	  backward_img.setBackgroundResource(R.drawable.button);
+                    	  btnCalc.setBackgroundResource(R.drawable.button);
                       }
                       return false; 
                 }  
@@ -80,7 +80,7 @@ public class ValveKvCv extends utility {
         p2Label.setTypeface(tf);
         p3Label.setTypeface(tf);
         cvLabel.setTypeface(tf);
-        backward_img.setTypeface(tf);
+        btnCalc.setTypeface(tf);
 		// initiate the variables
 		initVar();
 	}

@@ -35,7 +35,7 @@ public class WarmUpLosses extends utility implements
 	SteamCalc as=new SteamCalc();
 	Button ans4;
 	EditText ed1,ed2,ed3,ed4,ed5;
-	Button backward_img;
+	Button btnCalc;
 	  //Google Tracker use
 	  @SuppressWarnings("unused")
 	GoogleAnalyticsTracker tracker;
@@ -55,8 +55,8 @@ public class WarmUpLosses extends utility implements
 	        	 tracker.trackPageView("/"+getTrackkingPageLabel);
 		setupUI(findViewById(R.id.tadyalau));
 		
-		backward_img=(Button) findViewById(R.id.btn_wlsl);
-    	backward_img.setOnTouchListener( new View.OnTouchListener()
+		btnCalc=(Button) findViewById(R.id.btn_wlsl);
+    	btnCalc.setOnTouchListener( new View.OnTouchListener()
     	{
     	
 			@Override
@@ -64,15 +64,15 @@ public class WarmUpLosses extends utility implements
 				
   	   			if(event.getAction() == MotionEvent.ACTION_DOWN)
   	   	        	{
-  	   				backward_img.setBackgroundResource(R.drawable.buttonhover);
+  	   				btnCalc.setBackgroundResource(R.drawable.buttonhover);
   	   	        	}
   	   			else if(event.getAction() == MotionEvent.ACTION_CANCEL)
   	   	        	{
-  	   				backward_img.setBackgroundResource(R.drawable.button);
+  	   				btnCalc.setBackgroundResource(R.drawable.button);
   	   	        	}
   	   			else if(event.getAction() == MotionEvent.ACTION_UP)
 	   	        	{
-	   				backward_img.setBackgroundResource(R.drawable.button);
+	   				btnCalc.setBackgroundResource(R.drawable.button);
 	   	        	}
 			
 			
@@ -104,7 +104,7 @@ public class WarmUpLosses extends utility implements
 	  	    tv6.setTypeface(tf);
 	  	    tv7.setTypeface(tf);
 	  	   
-	  	  backward_img.setTypeface(tf);
+	  	  btnCalc.setTypeface(tf);
 	  //---------------
 	
 		init_var();
