@@ -169,7 +169,7 @@ public class SteamPipeVel extends utility {
 						// 0.2 and velocity 25 give temp ≈ 0.010186, sqrt ≈ 0.1009, sps ≈ 100.9 and op
 						// = 101.
 						double temp = (((flowRate) / 3600) * 4 * specVol)
-								/ (3.141592653589793 * velocity);
+								/ (Math.PI * velocity);
 						sps = ((Math.sqrt(temp)) * 1000);
 
 						// Each band [L, U] below yields L when op is at most L + 2, and U otherwise.
