@@ -150,8 +150,8 @@ public class SteamLeakOrifice extends utility implements AdapterView.OnItemSelec
 				    	op=op*1.2;
 				    	// The format uses the default locale, so the decimal separator can be a comma.
 				    	// Q holds op, but only kghr is displayed.
-				    	Q= String.format("%.1f", (double)op );
-				    	kghr=String.format("%.1f", (double)(op*.45) );
+				    	Q= String.format("%.1f", op );
+				    	kghr=String.format("%.1f", op*.45 );
 			    	
 				    	output.setText(kghr+" kg/hr");
 			    	}
