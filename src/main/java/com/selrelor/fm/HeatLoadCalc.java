@@ -22,7 +22,7 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
  */
 public class HeatLoadCalc extends utility {
 	GoogleAnalyticsTracker tracker;
-	EditText etT3,etT1,etT2,etm;
+	EditText etPr,etT1,etT2,etm;
 	TextView tvCp,tvT1,tvT2,tvQ,tvQ1,tvm;
 	double cp,t1,t2,q,p,m;
 	Button btnCalc;
@@ -118,7 +118,7 @@ public class HeatLoadCalc extends utility {
 		etT2 = (EditText) findViewById(R.id.et_hlc_t2);
 		etT2.setRawInputType(Configuration.KEYBOARD_12KEY);
 		
-		etT3 = (EditText) findViewById(R.id.et_hlc_pr_in);
+		etPr = (EditText) findViewById(R.id.et_hlc_pr_in);
 	}
 	
 	/**Button Click Event method call on Button Calculate */
@@ -129,7 +129,7 @@ public class HeatLoadCalc extends utility {
 	stemp1 = etm.getText().toString();
 	stemp3 = etT1.getText().toString();
 	stemp4 = etT2.getText().toString();
-	stemp2 = etT3.getText().toString();
+	stemp2 = etPr.getText().toString();
 	
 	/**Validation Check if any field is empty */
 	if((stemp1.equals("")) || (stemp2.equals("")) || (stemp3.equals("")) || (stemp4.equals(""))){
@@ -145,7 +145,7 @@ public class HeatLoadCalc extends utility {
 		m = Double.parseDouble(etm.getText().toString());
 		t1 = Double.parseDouble(etT1.getText().toString());
 		t2 = Double.parseDouble(etT2.getText().toString());
-		p = Double.parseDouble(etT3.getText().toString());
+		p = Double.parseDouble(etPr.getText().toString());
 		
 		/** Validation----> If T2 is less than T1 */
 		if(!String.valueOf(t2).equals("") && t2<t1){
