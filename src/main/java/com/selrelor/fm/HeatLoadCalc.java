@@ -163,12 +163,11 @@ public class HeatLoadCalc extends utility {
 			}
 		
 		/** Steam Calculation starts here */	
-		SteamCalc m = new SteamCalc();
-		// From here the local SteamCalc m hides the flow field m, so the flow must be read as this.m.
+		SteamCalc steamTable = new SteamCalc();
 		// The lookup uses the entered pressure plus 1, so an entry of 7 is looked up at 8.
 		p = p+1;
-		double hV = m.hV_p(p);
-		double hL = m.hL_p(p);
+		double hV = steamTable.hV_p(p);
+		double hL = steamTable.hL_p(p);
 		double hV_L = hV - hL;
 		/**from KJ/Kg to kcal/kg */
 		hV_L = hV_L/4.18;
