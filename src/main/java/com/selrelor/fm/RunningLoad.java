@@ -31,7 +31,7 @@ public class RunningLoad extends utility implements AdapterView.OnItemSelectedLi
 	TextView ChangeValue,tv_ans1;
 	EditText et,ed1,ed2,ed3,ed4,ed5;
 	double a1,a2,a3,a4,a5,a6,a7,a8,a9,a10,a11;
-	Spinner spNCV1,spNCV2;
+	Spinner spCase,spPipeSize;
 	/**
 	 * Stays 0 until the first spinner reports a selection; with 0, neither branch in Calculate
 	 * runs and the result shown is 0.0.
@@ -123,20 +123,20 @@ public class RunningLoad extends utility implements AdapterView.OnItemSelectedLi
 		ed2=(EditText)findViewById(R.id.EditText2);
 		ed3=(EditText)findViewById(R.id.EditText3);
 		tv_ans1=(TextView) findViewById(R.id.tv_ans1);
-		spNCV1 = (Spinner) findViewById(R.id.sp_runningload1);
+		spCase = (Spinner) findViewById(R.id.sp_runningload1);
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
         this, R.array.running_load_case, android.R.layout.simple_spinner_item);
     	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    	spNCV1.setAdapter(adapter);
+    	spCase.setAdapter(adapter);
     	// Both spinners share this activity as listener; onItemSelected tells them apart by view
     	// id.
-    	spNCV1.setOnItemSelectedListener(RunningLoad.this);
-    	spNCV2 = (Spinner) findViewById(R.id.sp_runningload2);
+    	spCase.setOnItemSelectedListener(RunningLoad.this);
+    	spPipeSize = (Spinner) findViewById(R.id.sp_runningload2);
     	ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(
     	        this, R.array.array_warmup_losses, android.R.layout.simple_spinner_item);
     	    	adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    	    	spNCV2.setAdapter(adapter1);
-    	    	spNCV2.setOnItemSelectedListener(RunningLoad.this);
+    	    	spPipeSize.setAdapter(adapter1);
+    	    	spPipeSize.setOnItemSelectedListener(RunningLoad.this);
 
 	}
      

@@ -30,7 +30,7 @@ public class WarmUpLosses extends utility implements
 	 * result, is 0.
 	 */
 	double wu,w,sp,sh,ht,ta,weight_of_pipe;
-	Spinner spNCV;
+	Spinner spSize;
 	TextView tv1;
 	SteamCalc as=new SteamCalc();
 	Button ans4;
@@ -130,12 +130,12 @@ public class WarmUpLosses extends utility implements
 		 	ed2 = (EditText) findViewById( R.id.et_wlsl_pres);
 		 	ed3 = (EditText) findViewById( R.id.et_wlsl_temp);
 		 	ed4 = (EditText) findViewById( R.id.et_wlsl_time);
-		 	spNCV = (Spinner) findViewById(R.id.spinner_warmup);
+		 	spSize = (Spinner) findViewById(R.id.spinner_warmup);
 		 	
 	 	  	ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.array_warmup_losses, android.R.layout.simple_spinner_item);
        	 	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-       	 	spNCV.setAdapter(adapter);
-       	 	spNCV.setOnItemSelectedListener(this);
+       	 	spSize.setAdapter(adapter);
+       	 	spSize.setOnItemSelectedListener(this);
       	 	tv1 = (TextView) findViewById( R.id.tv_wlsl_load);
       	 
 	}
