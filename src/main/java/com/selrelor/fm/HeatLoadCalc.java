@@ -22,10 +22,10 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
  */
 public class HeatLoadCalc extends utility {
 	GoogleAnalyticsTracker tracker;
-	EditText etT3,etT1,etT2,etm;
+	EditText etPr,etT1,etT2,etm;
 	TextView tvCp,tvT1,tvT2,tvQ,tvQ1,tvm;
 	double cp,t1,t2,q,p,m;
-	Button backward_img;
+	Button btnCalc;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,21 +43,21 @@ public class HeatLoadCalc extends utility {
 		
 		setupUI(findViewById(R.id.tadyalau));
 		
-		backward_img = (Button) findViewById(R.id.btn_hlc_calc);
+		btnCalc = (Button) findViewById(R.id.btn_hlc_calc);
 		
 		/** Change the background of the Calculate button while it is touched */
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 			 
             public boolean onTouch(View view, MotionEvent motionEvent) {
         		
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) { 
-                    	backward_img.setBackgroundResource(R.drawable.buttonhover);
+                    	btnCalc.setBackgroundResource(R.drawable.buttonhover);
                     }    
                     else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
-                    	backward_img.setBackgroundResource(R.drawable.button);
+                    	btnCalc.setBackgroundResource(R.drawable.button);
                     }
                     else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    	backward_img.setBackgroundResource(R.drawable.button);
+                    	btnCalc.setBackgroundResource(R.drawable.button);
                     }
                     return false;
                 
@@ -85,7 +85,7 @@ public class HeatLoadCalc extends utility {
 		tvQs.setTypeface(tf);
 		tvQsval.setTypeface(tf);
 		tvPr.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		
 		initVar();
 	}
@@ -118,7 +118,7 @@ public class HeatLoadCalc extends utility {
 		etT2 = (EditText) findViewById(R.id.et_hlc_t2);
 		etT2.setRawInputType(Configuration.KEYBOARD_12KEY);
 		
-		etT3 = (EditText) findViewById(R.id.et_hlc_pr_in);
+		etPr = (EditText) findViewById(R.id.et_hlc_pr_in);
 	}
 	
 	/**Button Click Event method call on Button Calculate */
@@ -129,7 +129,7 @@ public class HeatLoadCalc extends utility {
 	stemp1 = etm.getText().toString();
 	stemp3 = etT1.getText().toString();
 	stemp4 = etT2.getText().toString();
-	stemp2 = etT3.getText().toString();
+	stemp2 = etPr.getText().toString();
 	
 	/**Validation Check if any field is empty */
 	if((stemp1.equals("")) || (stemp2.equals("")) || (stemp3.equals("")) || (stemp4.equals(""))){
@@ -145,7 +145,7 @@ public class HeatLoadCalc extends utility {
 		m = Double.parseDouble(etm.getText().toString());
 		t1 = Double.parseDouble(etT1.getText().toString());
 		t2 = Double.parseDouble(etT2.getText().toString());
-		p = Double.parseDouble(etT3.getText().toString());
+		p = Double.parseDouble(etPr.getText().toString());
 		
 		/** Validation----> If T2 is less than T1 */
 		if(!String.valueOf(t2).equals("") && t2<t1){
@@ -163,12 +163,11 @@ public class HeatLoadCalc extends utility {
 			}
 		
 		/** Steam Calculation starts here */	
-		SteamCalc m = new SteamCalc();
-		// From here the local SteamCalc m hides the flow field m, so the flow must be read as this.m.
+		SteamCalc steamTable = new SteamCalc();
 		// The lookup uses the entered pressure plus 1, so an entry of 7 is looked up at 8.
 		p = p+1;
-		double hV = m.hV_p(p);
-		double hL = m.hL_p(p);
+		double hV = steamTable.hV_p(p);
+		double hL = steamTable.hL_p(p);
 		double hV_L = hV - hL;
 		/**from KJ/Kg to kcal/kg */
 		hV_L = hV_L/4.18;

@@ -30,12 +30,12 @@ public class WarmUpLosses extends utility implements
 	 * result, is 0.
 	 */
 	double wu,w,sp,sh,ht,ta,weight_of_pipe;
-	Spinner spNCV;
+	Spinner spSize;
 	TextView tv1;
 	SteamCalc as=new SteamCalc();
 	Button ans4;
 	EditText ed1,ed2,ed3,ed4,ed5;
-	Button backward_img;
+	Button btnCalc;
 	  //Google Tracker use
 	  @SuppressWarnings("unused")
 	GoogleAnalyticsTracker tracker;
@@ -55,8 +55,8 @@ public class WarmUpLosses extends utility implements
 	        	 tracker.trackPageView("/"+getTrackkingPageLabel);
 		setupUI(findViewById(R.id.tadyalau));
 		
-		backward_img=(Button) findViewById(R.id.btn_wlsl);
-    	backward_img.setOnTouchListener( new View.OnTouchListener()
+		btnCalc=(Button) findViewById(R.id.btn_wlsl);
+    	btnCalc.setOnTouchListener( new View.OnTouchListener()
     	{
     	
 			@Override
@@ -64,15 +64,15 @@ public class WarmUpLosses extends utility implements
 				
   	   			if(event.getAction() == MotionEvent.ACTION_DOWN)
   	   	        	{
-  	   				backward_img.setBackgroundResource(R.drawable.buttonhover);
+  	   				btnCalc.setBackgroundResource(R.drawable.buttonhover);
   	   	        	}
   	   			else if(event.getAction() == MotionEvent.ACTION_CANCEL)
   	   	        	{
-  	   				backward_img.setBackgroundResource(R.drawable.button);
+  	   				btnCalc.setBackgroundResource(R.drawable.button);
   	   	        	}
   	   			else if(event.getAction() == MotionEvent.ACTION_UP)
 	   	        	{
-	   				backward_img.setBackgroundResource(R.drawable.button);
+	   				btnCalc.setBackgroundResource(R.drawable.button);
 	   	        	}
 			
 			
@@ -104,7 +104,7 @@ public class WarmUpLosses extends utility implements
 	  	    tv6.setTypeface(tf);
 	  	    tv7.setTypeface(tf);
 	  	   
-	  	  backward_img.setTypeface(tf);
+	  	  btnCalc.setTypeface(tf);
 	  //---------------
 	
 		init_var();
@@ -130,12 +130,12 @@ public class WarmUpLosses extends utility implements
 		 	ed2 = (EditText) findViewById( R.id.et_wlsl_pres);
 		 	ed3 = (EditText) findViewById( R.id.et_wlsl_temp);
 		 	ed4 = (EditText) findViewById( R.id.et_wlsl_time);
-		 	spNCV = (Spinner) findViewById(R.id.spinner_warmup);
+		 	spSize = (Spinner) findViewById(R.id.spinner_warmup);
 		 	
 	 	  	ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.array_warmup_losses, android.R.layout.simple_spinner_item);
        	 	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-       	 	spNCV.setAdapter(adapter);
-       	 	spNCV.setOnItemSelectedListener(this);
+       	 	spSize.setAdapter(adapter);
+       	 	spSize.setOnItemSelectedListener(this);
       	 	tv1 = (TextView) findViewById( R.id.tv_wlsl_load);
       	 
 	}
