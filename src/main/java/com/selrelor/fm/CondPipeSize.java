@@ -31,7 +31,7 @@ public class CondPipeSize extends utility {
 	double mc_pump, ve_pump;
 	double  d_pump;
 	SteamCalc as = new SteamCalc();
-	Button backward_img, backward_img1, ans2;
+	Button btnCalc, btnCalcPump, ans2;
 	TextView tv3, tv4;
 	
 	
@@ -53,38 +53,38 @@ public class CondPipeSize extends utility {
 		tracker.trackPageView("/" + getTrackkingPageLabel);
 		
 		setupUI(findViewById(R.id.tadyalau));
-		backward_img = (Button) findViewById(R.id.btn_wlsl);
-		backward_img1 = (Button) findViewById(R.id.btn_po);
+		btnCalc = (Button) findViewById(R.id.btn_wlsl);
+		btnCalcPump = (Button) findViewById(R.id.btn_po);
 		
 		// Shows the hover background while the button is pressed. Returning false leaves the event
 		// unconsumed, so the button's click still fires. CANCEL restores the normal background
 		// when the gesture is taken away.
-		backward_img.setOnTouchListener(new OnTouchListener() {
+		btnCalc.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction()==MotionEvent.ACTION_DOWN) {
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				} else	if (event.getAction()==MotionEvent.ACTION_CANCEL) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}else	if(event.getAction()==MotionEvent.ACTION_UP) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				return false;
 			}
 		});		
 		
 		// Same press feedback as above, for the second button.
-		backward_img1.setOnTouchListener(new OnTouchListener() {
+		btnCalcPump.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction()==MotionEvent.ACTION_DOWN) {
-					backward_img1.setBackgroundResource(R.drawable.buttonhover);
+					btnCalcPump.setBackgroundResource(R.drawable.buttonhover);
 				} else	if (event.getAction()==MotionEvent.ACTION_CANCEL) {
-					backward_img1.setBackgroundResource(R.drawable.button);
+					btnCalcPump.setBackgroundResource(R.drawable.button);
 				}else	if(event.getAction()==MotionEvent.ACTION_UP) {
-					backward_img1.setBackgroundResource(R.drawable.button);
+					btnCalcPump.setBackgroundResource(R.drawable.button);
 				}
 				return false;
 			}
@@ -120,8 +120,8 @@ public class CondPipeSize extends utility {
 		tv8.setTypeface(tf);
 		tv9.setTypeface(tf);
 		tv10.setTypeface(tf);
-		backward_img.setTypeface(tf);
-		backward_img1.setTypeface(tf);
+		btnCalc.setTypeface(tf);
+		btnCalcPump.setTypeface(tf);
 		
 		
 		
