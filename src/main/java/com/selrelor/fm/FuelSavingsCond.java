@@ -25,7 +25,7 @@ public class FuelSavingsCond extends utility {
 			    TEMP_WATER
 			    ;
 	
-		Button backward_img,BUT_CAL;
+		Button btnCalc,BUT_CAL;
 		
 		double I_MRC, I_TC, I_GCV_FUEL,I_BOIL_EFF,
 		I_TEMP_WATER, I_OP_FUEL_SAVED;
@@ -53,22 +53,22 @@ public class FuelSavingsCond extends utility {
 	    /** end analytics -------------*/
 	    
 	    setupUI(findViewById(R.id.tadyalau));
-	    backward_img = (Button) findViewById(R.id.but_calc);
+	    btnCalc = (Button) findViewById(R.id.but_calc);
 	    // swap the button background while it is pressed
-	    backward_img.setOnTouchListener(new View.OnTouchListener() {
+	    btnCalc.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if(event.getAction() == MotionEvent.ACTION_DOWN) {
-		            backward_img.setBackgroundResource(R.drawable.buttonhover);
+		            btnCalc.setBackgroundResource(R.drawable.buttonhover);
 		            } else {
 		            // ACTION_CANCEL restores the normal background just as UP does, so an aborted
 		            // press does not leave the hover image showing.
 		            if(event.getAction() == MotionEvent.ACTION_CANCEL) {
-		            	backward_img.setBackgroundResource(R.drawable.button);
+		            	btnCalc.setBackgroundResource(R.drawable.button);
 		            } else
 		            	if(event.getAction()==MotionEvent.ACTION_UP){
-		            		backward_img.setBackgroundResource(R.drawable.button);
+		            		btnCalc.setBackgroundResource(R.drawable.button);
 		            	}
 		       }
 		    // Returning false leaves the event unconsumed, so the button's normal click handling
@@ -94,7 +94,7 @@ public class FuelSavingsCond extends utility {
 	    tv_TextView04.setTypeface(tf); 
 	    tv_TextView05.setTypeface(tf); 
 	    tv_et_op_fuel_saved.setTypeface(tf); 
-	    backward_img.setTypeface(tf); 
+	    btnCalc.setTypeface(tf); 
 	    
 	    //catching variables
 	    MRC = (EditText) findViewById(R.id.et_mrc);

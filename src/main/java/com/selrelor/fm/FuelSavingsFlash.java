@@ -26,7 +26,7 @@ public class FuelSavingsFlash extends utility {
 			ET_GCV
 						;
 
-	Button backward_img,BUT_CAL;
+	Button btnCalc,BUT_CAL;
 
 	Double I_ET_MFS,I_ET_PFS,I_ET_BFW,I_ET_BE,I_ET_GCV,I_ET_OP_FUEL_SAVED;
 	String temp1,temp2,temp3,temp4,temp5;
@@ -54,9 +54,9 @@ public class FuelSavingsFlash extends utility {
 	    /** end analytics -------------*/
 
 	    setupUI(findViewById(R.id.tadyalau));
-	    backward_img = (Button) findViewById(R.id.but_cal);
+	    btnCalc = (Button) findViewById(R.id.but_cal);
 	    // swap the button background while it is pressed
-	    backward_img.setOnTouchListener(new View.OnTouchListener()
+	    btnCalc.setOnTouchListener(new View.OnTouchListener()
 	    {
 			@Override
 			public boolean onTouch(View v, MotionEvent event)
@@ -64,11 +64,11 @@ public class FuelSavingsFlash extends utility {
 				// ACTION_DOWN shows the hover image, and both UP and CANCEL restore the normal
 				// one. Other actions, such as moves, leave the background unchanged.
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				else if (event.getAction() == MotionEvent.ACTION_CANCEL)
-		        	backward_img.setBackgroundResource(R.drawable.button);
+		        	btnCalc.setBackgroundResource(R.drawable.button);
 		        else if (event.getAction() == MotionEvent.ACTION_UP)
-		        	backward_img.setBackgroundResource(R.drawable.button);
+		        	btnCalc.setBackgroundResource(R.drawable.button);
 		       // Returning false leaves the event unconsumed, so the button's normal click
 		       // handling still runs.
 		       return false;
@@ -94,7 +94,7 @@ public class FuelSavingsFlash extends utility {
 	    tv_textView7.setTypeface(tf);
 	    tv_sec_pres.setTypeface(tf);
 	    tv_et_op_fuel_saved.setTypeface(tf);
-	    backward_img.setTypeface(tf);
+	    btnCalc.setTypeface(tf);
 
 	    //catching variables
 	    ET_MFS 	   = (EditText) findViewById(R.id.et_mfs);

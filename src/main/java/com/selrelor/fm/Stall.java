@@ -45,7 +45,7 @@ public class Stall extends utility {
 	TextView op2;
 	String[] xbounds = { "100", "75", "50", "25", "0" };
 	GoogleAnalyticsTracker tracker;
-	Button backward_img;
+	Button btnCalc;
 
 	/**
 	 * Tsat_p is called on this instance for both pressures, for the calculation and again for the
@@ -70,19 +70,19 @@ public class Stall extends utility {
 		setupUI(findViewById(R.id.tadyalau));
 
 		// pressed / released look of the calculate button
-		backward_img = (Button) findViewById(R.id.btn_spv_calc);
-		backward_img.setOnTouchListener(new OnTouchListener() {
+		btnCalc = (Button) findViewById(R.id.btn_spv_calc);
+		btnCalc.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					// depressed
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
 					// un-depressed
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					// un-depressed
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				// Returning false lets the click still reach buttonCalc.
 				return false;
@@ -119,7 +119,7 @@ public class Stall extends utility {
 		tv11.setTypeface(tf);
 		tv12.setTypeface(tf);
 		tv13.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 
 		// initialize variables
 		initVar();
