@@ -111,11 +111,11 @@ public class PumpOutlet extends Activity {
 					break;
 				}
 				System.out.println("no button is pressed ");
-			}catch(Exception ve)
+			}catch(Exception e)
 			{
 				// Text that parseDouble cannot read throws and lands here, and gets the same alert
 				// as an empty field.
-				ve.printStackTrace();
+				e.printStackTrace();
 				alertbox("Error","Please enter all the fields");
 			}
 		}
