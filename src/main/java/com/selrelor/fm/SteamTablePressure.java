@@ -22,7 +22,7 @@ public class SteamTablePressure extends utility implements View.OnClickListener 
 	GoogleAnalyticsTracker tracker;
 	double res = 0;
 	EditText ans_show;
-	Button ans,backward_img;
+	Button ans,btnCalc;
 	TextView tv1, tv2, tv3, tv4,tv_den,tv_vpd;
 
 	@Override
@@ -45,16 +45,16 @@ public class SteamTablePressure extends utility implements View.OnClickListener 
 
 		// Uses the same view id as ans in init_var, so both fields hold one button. This listener
 		// only swaps the pressed background and returns false, so onClick still fires.
-		backward_img = (Button) findViewById(R.id.bt_gt_ans);
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc = (Button) findViewById(R.id.bt_gt_ans);
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 
 				return false;
@@ -88,7 +88,7 @@ public class SteamTablePressure extends utility implements View.OnClickListener 
 		tv12.setTypeface(tf);
 		tv13.setTypeface(tf);
 		tv9.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		init_var();
 		// ans is assigned in init_var, so this call must come after it.
 		ans.setOnClickListener(this);

@@ -35,7 +35,7 @@ public class SuperheatedSteamTable extends utility {
 	 * instance instead.
 	 */
 	SteamCalc tadya = new SteamCalc();
-	Button backward_img;
+	Button btnCalc;
 	double val1;
 
 	protected void onCreate(Bundle savedInstanceState2) {
@@ -52,16 +52,16 @@ public class SuperheatedSteamTable extends utility {
 		tracker.trackPageView("/" + getTrackkingPageLabel);
 		setupUI(findViewById(R.id.tadyalau));
 
-		backward_img = (Button) findViewById(R.id.bt_res);
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc = (Button) findViewById(R.id.bt_res);
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 
 				return false;
@@ -121,7 +121,7 @@ public class SuperheatedSteamTable extends utility {
 		tv4.setTypeface(tf);
 		tv5.setTypeface(tf);
 		tv6.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 		// Sets e1, e2, o1 and o2, so it must run before Calculate is used.
 		initVar();
 	}
