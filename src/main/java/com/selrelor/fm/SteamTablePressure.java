@@ -20,8 +20,8 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
  */
 public class SteamTablePressure extends utility implements View.OnClickListener {
 	GoogleAnalyticsTracker tracker;
-	double res = 0;
-	EditText ans_show;
+	double pressure = 0;
+	EditText etPressure;
 	Button ans,btnCalc;
 	TextView tv1, tv2, tv3, tv4,tv_den,tv_vpd;
 
@@ -104,7 +104,7 @@ public class SteamTablePressure extends utility implements View.OnClickListener 
 
 	private void init_var() {
 		ans = (Button) findViewById(R.id.bt_gt_ans);
-		ans_show = (EditText) findViewById(R.id.ed_pressure);
+		etPressure = (EditText) findViewById(R.id.ed_pressure);
 		// These fields are the views that results are written to. The locals named tv1–tv4 in
 		// onCreate shadow them and point at other views, which are used only for the font.
 		tv1 = (TextView) findViewById(R.id.tv_temp);
@@ -120,26 +120,26 @@ public class SteamTablePressure extends utility implements View.OnClickListener 
 		case R.id.bt_gt_ans:
 			// Empty text, or text that does not parse, raises the alert. No range check is applied to
 			// the pressure.
-			if (ans_show.getText().toString().equals("")) {
+			if (etPressure.getText().toString().equals("")) {
 				alertbox("Error", "Please enter all the fields");
 			} else {
 				try {
-					res = Double.parseDouble(ans_show.getText().toString());
+					pressure = Double.parseDouble(etPressure.getText().toString());
 					SteamCalc s = new SteamCalc();
-					double res1 = s.Tsat_p(res);
+					double res1 = s.Tsat_p(pressure);
 					tv1.setText(new StringBuilder().append(String.format("%.2f", res1)).append("   \u00baC").toString());
 					// Enthalpy is rounded to a whole number before dividing by 4.18 for kcal/kg, so
 					// the two decimals come from the rounded value. For example 762.6 → 763 → 182.54.
-					res1 = Math.round(s.hL_p(res));
+					res1 = Math.round(s.hL_p(pressure));
 					tv2.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
-					res1 = Math.round(s.hV_p(res));
+					res1 = Math.round(s.hV_p(pressure));
 					tv3.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
 					// Latent heat is vapour enthalpy minus liquid enthalpy, rounded after the
 					// subtraction.
-					res1 = Math.round(s.hV_p(res) - s.hL_p(res));
+					res1 = Math.round(s.hV_p(pressure) - s.hL_p(pressure));
 					tv4.setText(new StringBuilder().append(String.format("%.2f", res1/4.18)).append(" kcal/kg").toString());
 					// The reciprocal of vapour density, shown as specific volume.
-					res1 = (1/s.rhoV_p(res));
+					res1 = (1/s.rhoV_p(pressure));
 					tv_vpd.setText(new StringBuilder().append(String.format("%.2f", res1)).append(" m3/kg").toString());
 				} catch (NumberFormatException e) {
 					alertbox("Error", "Please enter all the fields");
