@@ -215,47 +215,47 @@ public class UCArea extends utility implements AdapterView.OnItemSelectedListene
 	}
 
 	/**
-	 * The local m2Val shadows the field, so the stored value is read as this.m2Val. Example: 20000
-	 * m² in acres is 20000 * 0.000247105 = 4.9421.
+	 * Converts m2Val into the output unit. Example: 20000 m² in acres is 20000 * 0.000247105 =
+	 * 4.9421.
 	 */
 	public double getAnswer() {
 		int opType;
-		double m2Val;
+		double ans;
 		opType = spOP.getSelectedItemPosition();
 		UCAreaCore aCore = new UCAreaCore();
 		switch (opType) {
 		case 0: // m^2
-			m2Val = this.m2Val;
+			ans = m2Val;
 			break;
 		case 1: // mm^2
-			m2Val = aCore.mm(this.m2Val);
+			ans = aCore.mm(m2Val);
 			break;
 		case 2: // cm^2
-			m2Val = aCore.cm(this.m2Val);
+			ans = aCore.cm(m2Val);
 			break;
 		case 3: // km^2
-			m2Val = aCore.km(this.m2Val);
+			ans = aCore.km(m2Val);
 			break;
 		case 4: // hec
-			m2Val = aCore.hec(this.m2Val);
+			ans = aCore.hec(m2Val);
 			break;
 		case 5: // in^2
-			m2Val = aCore.in(this.m2Val);
+			ans = aCore.in(m2Val);
 			break;
 		case 6: // ft^2
-			m2Val = aCore.ft(this.m2Val);
+			ans = aCore.ft(m2Val);
 			break;
 		case 7: // yard^2
-			m2Val = aCore.yd(this.m2Val);
+			ans = aCore.yd(m2Val);
 			break;
 		case 8: // acre
-			m2Val = aCore.acre(this.m2Val);
+			ans = aCore.acre(m2Val);
 			break;
 		default: // error
-			m2Val = 0;
+			ans = 0;
 			break;
 		}
-		return m2Val;
+		return ans;
 	}
 	
 	@Override

@@ -202,27 +202,27 @@ public class UCViscosity extends utility implements OnItemSelectedListener{
 		
 		UCViscosityCore vCore = new UCViscosityCore();
 		
-		double mpas = 0;
+		double ans = 0;
 		switch(opType){
 		
 		case 0:	//mpas
-			mpas = vCore.mpas(pasVal);	
+			ans = vCore.mpas(pasVal);	
 			break;
 		case 1:	//pas
 			//do nothing
-			mpas= pasVal;
+			ans= pasVal;
 			break;
 		case 2:	//cp
-			mpas = vCore.cp(pasVal);
+			ans = vCore.cp(pasVal);
 			break;
 		case 3:	//kgf/sm
-			mpas = vCore.kgfsm(pasVal);
+			ans = vCore.kgfsm(pasVal);
 			break;
 		case 4:	//lbf-s/in2
-			mpas = vCore.lbfsin(pasVal);
+			ans = vCore.lbfsin(pasVal);
 			break;
 		}
-		return mpas;
+		return ans;
 	}
 	@Override
 	protected void onDestroy() {

@@ -212,38 +212,38 @@ public class UCVolume extends utility implements OnItemSelectedListener {
 	  
 		UCVolumeCore vCore = new UCVolumeCore();
 
-		double m = 0;
+		double ans = 0;
 		switch(opType){
 		case 0:	//m^3
-			m = vCore.m(dm3Val);	
+			ans = vCore.m(dm3Val);	
 			break;
 		case 1:	//mm^3
-			m = vCore.mm(dm3Val);
+			ans = vCore.mm(dm3Val);
 			break;
 		case 2:	//cm^3
-			m = vCore.cm(dm3Val);
+			ans = vCore.cm(dm3Val);
 			break;
 		case 3:	//dm3
-			m= dm3Val;
+			ans= dm3Val;
 			//do nothing
 			break;
 		case 4:	//gal
-			m = vCore.gal(dm3Val);
+			ans = vCore.gal(dm3Val);
 			break;
 		case 5:	//in3
-			m = vCore.in(dm3Val);
+			ans = vCore.in(dm3Val);
 			break;
 		case 6:	//ft3
-			m = vCore.ft(dm3Val);
+			ans = vCore.ft(dm3Val);
 			break;
 		case 7:	//yd3
-			m = vCore.yd(dm3Val);
+			ans = vCore.yd(dm3Val);
 			break;
 		case 8:	//bar
-			m = vCore.bar(dm3Val);
+			ans = vCore.bar(dm3Val);
 			break;
 		}
-		return m;
+		return ans;
 	}
 
 	@Override

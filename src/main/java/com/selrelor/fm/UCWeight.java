@@ -185,27 +185,26 @@ public class UCWeight extends utility implements OnItemSelectedListener {
 		
 		
 		
-		// This local shadows the field and holds the result in the output unit; the field is read
-		// as this.kgVal.
-		double kgVal = 0;
+		// Holds the result in the output unit.
+		double ans = 0;
 		switch(opType){
 		
 			
 	        case 0:	//kg
 	        	//do nothing
-	        	kgVal = this.kgVal;
+	        	ans = kgVal;
 	        	break;
 			case 1:	//lb
-				kgVal = wCore.lb(this.kgVal);
+				ans = wCore.lb(kgVal);
 				break;
 			case 2:	//t
-				kgVal = wCore.t(this.kgVal);
+				ans = wCore.t(kgVal);
 				break;
 			case 3:	//ton
-				kgVal = wCore.ton(this.kgVal);
+				ans = wCore.ton(kgVal);
 				break;
 		}
-		return kgVal;
+		return ans;
 	}
 	
 	@Override
