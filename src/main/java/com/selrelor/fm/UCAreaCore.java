@@ -46,43 +46,43 @@ public class UCAreaCore {
 	}
 
 	// mm^2 to m^2
-	double imm(double m2) {
-		return m2 / 1e6;
+	double imm(double value) {
+		return value / 1e6;
 	}
 
 	// cm^2 to m^2
-	double icm(double m2) {
-		return m2 / 1e4;
+	double icm(double value) {
+		return value / 1e4;
 	}
 
 	// km^2 to m^2
-	double ikm(double m2) {
+	double ikm(double value) {
 		// Dividing by 1e-6 multiplies by a million, so 3 km² gives 3,000,000 m².
-		return m2 / 1e-6;
+		return value / 1e-6;
 	}
 
 	// hec to m^2
-	double ihec(double m2) {
-		return m2 / 1e-4;
+	double ihec(double value) {
+		return value / 1e-4;
 	}
 
 	// inch^2 to m^2
-	double iin(double m2) {
-		return m2 / 1550.0;
+	double iin(double value) {
+		return value / 1550.0;
 	}
 
 	// feet^2 to m^2
-	double ift(double m2) {
-		return m2 / 10.76390;
+	double ift(double value) {
+		return value / 10.76390;
 	}
 
 	// yards^2 to m^2
-	double iyd(double m2) {
-		return m2 / 1.19599;
+	double iyd(double value) {
+		return value / 1.19599;
 	}
 
 	// acre to m^2
-	double iacre(double m2) {
-		return m2 / 0.000247105;
+	double iacre(double value) {
+		return value / 0.000247105;
 	}
 }
