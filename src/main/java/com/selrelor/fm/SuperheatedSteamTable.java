@@ -38,8 +38,8 @@ public class SuperheatedSteamTable extends utility {
 	Button btnCalc;
 	double val1;
 
-	protected void onCreate(Bundle savedInstanceState2) {
-		super.onCreate(savedInstanceState2);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_superheated_steam_table);
 		String getTrackkingCode = getResources().getString(
