@@ -18,7 +18,7 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
  */
 public class ExtrasMainActivity extends Activity {
 	Button bt1, bt2, bt3, bt4;
-	Button backward_img, backward_img1;
+	Button btnURL1, btnURL2;
 	
 	GoogleAnalyticsTracker tracker;
 	
@@ -36,35 +36,35 @@ public class ExtrasMainActivity extends Activity {
 		tracker.start(getTrackkingCode, 30, this);
 		tracker.trackPageView("/" + getTrackkingPageLabel);
 		
-		backward_img = (Button) findViewById(R.id.btn_pmtst);
+		btnURL1 = (Button) findViewById(R.id.btn_pmtst);
 		// Pressed state is shown by swapping backgrounds; returning false lets the click still
 		// reach its handler.
-		backward_img.setOnTouchListener(new OnTouchListener() {
+		btnURL1.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction()==MotionEvent.ACTION_DOWN) {
-					backward_img.setBackgroundResource(R.layout.extraoutput_bg);
+					btnURL1.setBackgroundResource(R.layout.extraoutput_bg);
 				} else	if (event.getAction()==MotionEvent.ACTION_CANCEL) {
-					backward_img.setBackgroundResource(R.layout.output_bg);
+					btnURL1.setBackgroundResource(R.layout.output_bg);
 				}else	if(event.getAction()==MotionEvent.ACTION_UP) {
-					backward_img.setBackgroundResource(R.layout.output_bg);
+					btnURL1.setBackgroundResource(R.layout.output_bg);
 				}
 				return false;
 			}
 		});
 
-		backward_img1 = (Button) findViewById(R.id.btn_uc);
-		backward_img1.setOnTouchListener(new OnTouchListener() {
+		btnURL2 = (Button) findViewById(R.id.btn_uc);
+		btnURL2.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction()==MotionEvent.ACTION_DOWN) {
-					backward_img1.setBackgroundResource(R.layout.extraoutput_bg);
+					btnURL2.setBackgroundResource(R.layout.extraoutput_bg);
 				} else	if (event.getAction()==MotionEvent.ACTION_CANCEL) {
-					backward_img1.setBackgroundResource(R.layout.output_bg);
+					btnURL2.setBackgroundResource(R.layout.output_bg);
 				}else	if(event.getAction()==MotionEvent.ACTION_UP) {
-					backward_img1.setBackgroundResource(R.layout.output_bg);
+					btnURL2.setBackgroundResource(R.layout.output_bg);
 				}
 				return false;
 			}
@@ -77,7 +77,7 @@ public class ExtrasMainActivity extends Activity {
 		TextView tv = (TextView) findViewById(R.id.headerText);
 				
 		bt1= (Button) findViewById(R.id.btn_st);
-		// Same view as backward_img1, looked up again by the same id.
+		// Same view as btnURL2, looked up again by the same id.
 		bt2= (Button) findViewById(R.id.btn_uc);
 
 		tv.setTypeface(tf);
