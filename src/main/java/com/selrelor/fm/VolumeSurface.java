@@ -30,7 +30,7 @@ public class VolumeSurface extends utility {
 	Double LEN,BRE,HEI;
 	
 	EditText ed1,ed2;
-	Button backward_img,backward_img1;
+	Button btnCalc,btnCalcCylinder;
 	TextView tv1,tv2,tv3,tv4,tv5,tv6;
 	SteamCalc as2 = new SteamCalc();
 	Button calc;
@@ -59,11 +59,11 @@ public class VolumeSurface extends utility {
     		
     	 setupUI(findViewById(R.id.tadyalau));
     		
-    		backward_img=(Button) findViewById(R.id.but_calc);
-        	// backward_img is the same view as calc (but_calc). Returning false lets the click
+    		btnCalc=(Button) findViewById(R.id.but_calc);
+        	// btnCalc is the same view as calc (but_calc). Returning false lets the click
         	// still reach its OnClickListener. The listener only swaps the hover background on
         	// press and restores it on release or cancel.
-        	backward_img.setOnTouchListener( new View.OnTouchListener()
+        	btnCalc.setOnTouchListener( new View.OnTouchListener()
         	{
         	
     			@Override
@@ -71,15 +71,15 @@ public class VolumeSurface extends utility {
     				
       	   			if(event.getAction() == MotionEvent.ACTION_DOWN)
       	   	        	{
-      	   				backward_img.setBackgroundResource(R.drawable.buttonhover);
+      	   				btnCalc.setBackgroundResource(R.drawable.buttonhover);
       	   	        	}
       	   			else if(event.getAction() == MotionEvent.ACTION_CANCEL)
       	   	        	{
-      	   				backward_img.setBackgroundResource(R.drawable.button);
+      	   				btnCalc.setBackgroundResource(R.drawable.button);
       	   	        	}
       	   			else if(event.getAction() == MotionEvent.ACTION_UP)
   	   	        	{
-  	   				backward_img.setBackgroundResource(R.drawable.button);
+  	   				btnCalc.setBackgroundResource(R.drawable.button);
   	   	        	}
     			
     			
@@ -91,8 +91,8 @@ public class VolumeSurface extends utility {
 		
         	// Same view as ans2 (Button1). The layout routes this button's click to ButtonCalc1,
         	// so returning false must be kept.
-        	backward_img1=(Button) findViewById(R.id.Button1);
-        	backward_img1.setOnTouchListener( new View.OnTouchListener()
+        	btnCalcCylinder=(Button) findViewById(R.id.Button1);
+        	btnCalcCylinder.setOnTouchListener( new View.OnTouchListener()
         	{
         	
     			@Override
@@ -100,15 +100,15 @@ public class VolumeSurface extends utility {
     				
       	   			if(event.getAction() == MotionEvent.ACTION_DOWN)
       	   	        	{
-      	   				backward_img1.setBackgroundResource(R.drawable.buttonhover);
+      	   				btnCalcCylinder.setBackgroundResource(R.drawable.buttonhover);
       	   	        	}
       	   			else if(event.getAction() == MotionEvent.ACTION_CANCEL)
       	   	        	{
-      	   				backward_img1.setBackgroundResource(R.drawable.button);
+      	   				btnCalcCylinder.setBackgroundResource(R.drawable.button);
       	   	        	}
       	   			else if(event.getAction() == MotionEvent.ACTION_UP)
   	   	        	{
-  	   				backward_img1.setBackgroundResource(R.drawable.button);
+  	   				btnCalcCylinder.setBackgroundResource(R.drawable.button);
   	   	        	}
     			
     			
@@ -161,8 +161,8 @@ public class VolumeSurface extends utility {
 	  	 	enf3.setTypeface(tf);
 	  	 	enf4.setTypeface(tf);
 	  	 	
-	  	 	backward_img.setTypeface(tf);
-	  	 	backward_img1.setTypeface(tf);
+	  	 	btnCalc.setTypeface(tf);
+	  	 	btnCalcCylinder.setTypeface(tf);
 	  	 	//---------------
 		
     	ans2 =(Button)findViewById(R.id.Button1);
