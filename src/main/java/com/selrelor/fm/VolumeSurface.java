@@ -129,7 +129,7 @@ public class VolumeSurface extends utility {
 	  	 	TextView textView5=(TextView)findViewById(R.id.tv_tvt1);
 	  	 	TextView tv_tvt=(TextView)findViewById(R.id.tv_tvt);
 	  	 	TextView tx5=(TextView)findViewById(R.id.tv_sa1);
-	  	 	TextView Steam_chargedID=(TextView)findViewById(R.id.tv_sa);
+	  	 	TextView tv_sa=(TextView)findViewById(R.id.tv_sa);
 	  	 	
 	  	 	TextView f1=(TextView)findViewById(R.id.textView8);
 	  	 	TextView f2=(TextView)findViewById(R.id.textView7);
@@ -150,7 +150,7 @@ public class VolumeSurface extends utility {
 	  	 	
 	  	 	tv_tvt.setTypeface(tf);
 	  	 	tx5.setTypeface(tf);
-	  	 	Steam_chargedID.setTypeface(tf);
+	  	 	tv_sa.setTypeface(tf);
 	  	 	f1.setTypeface(tf);
 	  	 	
 	  	 	f2.setTypeface(tf);
