@@ -131,10 +131,10 @@ public class GenRecVel extends Activity implements AdapterView.OnItemSelectedLis
 		switch (parent.getId()) {
 			case R.id.sp_grv_ser: {
 				GRV t2 = new GRV(position);
-				// In GRV, Velocity1 carries the m/s text into tvVal12 and Velocity carries the
-				// ft/min text into tvVal1.
-				tvVal12.setText(t2.Velocity1);
-				tvVal1.setText(t2.Velocity);
+				// In GRV, metricVelocity carries the m/s text into tvVal12 and imperialVelocity
+				// carries the ft/min text into tvVal1.
+				tvVal12.setText(t2.metricVelocity);
+				tvVal1.setText(t2.imperialVelocity);
 				tvVal12.setVisibility(View.VISIBLE);
 				tvVal1.setVisibility(View.VISIBLE);
 				break;
@@ -197,29 +197,29 @@ public class GenRecVel extends Activity implements AdapterView.OnItemSelectedLis
 	}
 	
 	/**
-	 * Velocity text for service spinner positions 0 to 13. Velocity is ft/min and Velocity1 is
-	 * m/s. Out-of-range positions leave both null. Example pairing: 127 m/s × 196.85 ≈ 25000
-	 * ft/min.
+	 * Velocity text for service spinner positions 0 to 13. imperialVelocity is ft/min and
+	 * metricVelocity is m/s. Out-of-range positions leave both null. Example pairing: 127 m/s ×
+	 * 196.85 ≈ 25000 ft/min.
 	 */
 	public class GRV {
-		String Velocity,Velocity1;
+		String imperialVelocity,metricVelocity;
 		
 		GRV(int pos) {
 			switch(pos) {
-			case 0: { Velocity1 = "13 - 18 m/s"; Velocity = "2500 - 3500 ft/min"; break; }
-			case 1: { Velocity = "2500 - 3000 ft/min"; Velocity1 = "13 - 15 m/s"; break; }
-			case 2: { Velocity = "2000 ft/min"; Velocity1 = "10 m/s"; break; }
-			case 3: { Velocity = "600 ft/min"; Velocity1 = "3 m/s"; break; }
-			case 4: { Velocity = "5900 - 7874 ft/min"; Velocity1 = "30 - 40  m/s"; break; }
-			case 5: { Velocity = "4920 - 6890 ft/min"; Velocity1 = "25 - 35 m/s"; break; }
-			case 6: { Velocity = "25000 ft/min"; Velocity1 = "127 m/s"; break; }
-			case 7: { Velocity = "2000 ft/min"; Velocity1 = "10 m/s"; break; }
-			case 8: { Velocity = "1000 - 5000 ft/min"; Velocity1 = "5 - 25 m/s"; break; }
-			case 9: { Velocity = "2000 - 5000 ft/min"; Velocity1 = "10 - 25 m/s"; break; }
-			case 10: { Velocity = "200 ft/min"; Velocity1 = "1 m/s"; break; } 
-			case 11: { Velocity = "400 ft/min"; Velocity1 = "2 m/s"; break; }
-			case 12: { Velocity = "1200 - 3000 ft/min"; Velocity1 = "6 - 15 m/s"; break; }
-			case 13: { Velocity = "500 ft/min"; Velocity1 = "3 m/s"; break; }
+			case 0: { metricVelocity = "13 - 18 m/s"; imperialVelocity = "2500 - 3500 ft/min"; break; }
+			case 1: { imperialVelocity = "2500 - 3000 ft/min"; metricVelocity = "13 - 15 m/s"; break; }
+			case 2: { imperialVelocity = "2000 ft/min"; metricVelocity = "10 m/s"; break; }
+			case 3: { imperialVelocity = "600 ft/min"; metricVelocity = "3 m/s"; break; }
+			case 4: { imperialVelocity = "5900 - 7874 ft/min"; metricVelocity = "30 - 40  m/s"; break; }
+			case 5: { imperialVelocity = "4920 - 6890 ft/min"; metricVelocity = "25 - 35 m/s"; break; }
+			case 6: { imperialVelocity = "25000 ft/min"; metricVelocity = "127 m/s"; break; }
+			case 7: { imperialVelocity = "2000 ft/min"; metricVelocity = "10 m/s"; break; }
+			case 8: { imperialVelocity = "1000 - 5000 ft/min"; metricVelocity = "5 - 25 m/s"; break; }
+			case 9: { imperialVelocity = "2000 - 5000 ft/min"; metricVelocity = "10 - 25 m/s"; break; }
+			case 10: { imperialVelocity = "200 ft/min"; metricVelocity = "1 m/s"; break; } 
+			case 11: { imperialVelocity = "400 ft/min"; metricVelocity = "2 m/s"; break; }
+			case 12: { imperialVelocity = "1200 - 3000 ft/min"; metricVelocity = "6 - 15 m/s"; break; }
+			case 13: { imperialVelocity = "500 ft/min"; metricVelocity = "3 m/s"; break; }
 			}
 		}
 	}
