@@ -153,11 +153,9 @@ public class TipOfTheDay extends Activity {
 	 **/
 	public boolean loadWebViewURL(String webviewurl) {
 
-		String newWebViewURL = webviewurl;
-
 		WebView webComp = (WebView) findViewById(R.id.webView1);
 
-		webComp.loadUrl(newWebViewURL);
+		webComp.loadUrl(webviewurl);
 
 		return true;
 

@@ -106,9 +106,8 @@ public class URL1 extends Activity {
 	  * Looks the WebView up by id on each call and always returns true.
 	  */
 	 public boolean loadWebViewURL(String webviewurl) {
-	    	String newWebViewURL = webviewurl;
 				WebView webComp = (WebView)findViewById(R.id.webView1);
-				webComp.loadUrl(newWebViewURL);
+				webComp.loadUrl(webviewurl);
 			return true; 
 		        
 	    }

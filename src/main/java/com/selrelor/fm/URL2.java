@@ -106,9 +106,8 @@ public class URL2 extends Activity {
      * Always loads into the webView1 view and always returns true.
      */
     public boolean loadWebViewURL(String webviewurl){
-    	final String  newWebViewURL=webviewurl;
 		final WebView webComp=(WebView)findViewById(R.id.webView1);
-		webComp.loadUrl(newWebViewURL);
+		webComp.loadUrl(webviewurl);
 		return true;
     }
     
