@@ -23,7 +23,7 @@ public class BlowdownIP extends utility {
 	
 	EditText e1,e2,e3;
 	Spinner spFuel;
-	Button backward_img;
+	Button btnCalc;
 	double bc,op,efwt,ans,ans1;
 	/**
 	 * Fixed value in the formula's denominator, rbwd - efwt. The 2000 cap on efwt keeps that
@@ -63,19 +63,19 @@ public class BlowdownIP extends utility {
 		Button bt1 = (Button) findViewById(R.id.bt_res1);
 		
 		// This is the same view as bt1, so it gets both the font and the pressed-state listener.
-		backward_img = (Button) findViewById(R.id.bt_res1);
-		backward_img.setOnTouchListener(new OnTouchListener() {
+		btnCalc = (Button) findViewById(R.id.bt_res1);
+		btnCalc.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN){
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				}
 				else if (event.getAction() == MotionEvent.ACTION_CANCEL){
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				else if (event.getAction() == MotionEvent.ACTION_UP){
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				return false;
 			}

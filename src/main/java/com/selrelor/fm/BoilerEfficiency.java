@@ -29,7 +29,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 
 	EditText ed1,ed2,ed3,ed4,ed5;
 	Spinner spNCV;
-	Button backward_img;
+	Button btnCalc;
 	TextView tv1, tv_ans1;
 	/**
 	 * These per-fuel constants are written only by the Fuel constructor when the spinner selection
@@ -59,24 +59,24 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 		setupUI(findViewById(R.id.tadyalau));
 		
 		
-		backward_img = (Button) findViewById(R.id.bt_res);
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc = (Button) findViewById(R.id.bt_res);
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				}
 				else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
 					
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 					
 				}
 				else if (event.getAction() == MotionEvent.ACTION_UP) {
 					
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 					
 				}
 					
@@ -113,7 +113,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 		tv6.setTypeface(tf);
 		tv7.setTypeface(tf);
 		tv8.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 
 		// Initializing the variables and spinner
 		init_var();

@@ -23,7 +23,7 @@ public class FAndA extends utility {
 
 	EditText etCap,etBOPress,etFeedTemp;
 	TextView tvCap,tvBOPress,tvFeedTemp,tvOutput;
-	Button backward_img;
+	Button btnCalc;
 
 	double capacity;
 	double boPressure;
@@ -47,7 +47,7 @@ public class FAndA extends utility {
 
 		setupUI(findViewById(R.id.tadyalau));
 
-		backward_img=(Button)findViewById(R.id.btn_fna_calc);
+		btnCalc=(Button)findViewById(R.id.btn_fna_calc);
 		//initialize font view
 		Typeface myTf=Typeface.createFromAsset(getAssets(),
 				"fonts/tt0246m_.ttf");
@@ -68,21 +68,21 @@ public class FAndA extends utility {
 		answer.setTypeface(myTf);
 		// Swaps the button background on press and release. Returning false leaves the event
 		// unconsumed, so the button's normal click handling still runs.
-		backward_img.setOnTouchListener(new View.OnTouchListener(){
+		btnCalc.setOnTouchListener(new View.OnTouchListener(){
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if(event.getAction()==
 						MotionEvent.ACTION_DOWN){
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 
 				}
 				else if(event.getAction()==MotionEvent.ACTION_CANCEL){
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				else if(event.getAction()==MotionEvent.ACTION_UP){
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				return false;
 			}

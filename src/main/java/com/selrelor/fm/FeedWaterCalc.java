@@ -22,7 +22,7 @@ import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 public class FeedWaterCalc extends utility {
 
 	EditText  ed1,ed3,ed4,ed5,ed6,ed8;
-	Button backward_img;
+	Button btnCalc;
 	TextView tv1,tv2;
 
 	GoogleAnalyticsTracker tracker;
@@ -74,21 +74,21 @@ public class FeedWaterCalc extends utility {
 		TextView t=(TextView)findViewById(R.id.textView4);
 		Button answer=(Button)findViewById(R.id.bt_ans1);
 		
-		backward_img=(Button)findViewById(R.id.bt_ans1);
-		backward_img.setOnTouchListener(new View.OnTouchListener(){
+		btnCalc=(Button)findViewById(R.id.bt_ans1);
+		btnCalc.setOnTouchListener(new View.OnTouchListener(){
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if(event.getAction()==MotionEvent.ACTION_DOWN){
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 
 				}
 				else if(event.getAction()==MotionEvent.ACTION_CANCEL){
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				else if(event.getAction()==MotionEvent.ACTION_UP){
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				return false;
 			}

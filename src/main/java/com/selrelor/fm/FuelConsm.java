@@ -23,7 +23,7 @@ public class FuelConsm extends utility implements View.OnClickListener {
 
 	EditText ed1, ed2, ed3, ed4, ed5, ed6;
 	Button ans;
-	Button backward_img;
+	Button btnCalc;
 	/**
 	 * onCreate declares locals with these names, which hide the fields. The field tv2 is set in
 	 * init_var and receives the result.
@@ -69,17 +69,17 @@ public class FuelConsm extends utility implements View.OnClickListener {
 
 		// This is the same view as ans in init_var. The touch listener swaps backgrounds, and
 		// onClick does the calculation.
-		backward_img = (Button) findViewById(R.id.bt_res);
+		btnCalc = (Button) findViewById(R.id.bt_res);
 
-		backward_img.setOnTouchListener(new View.OnTouchListener() {
+		btnCalc.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					backward_img.setBackgroundResource(R.drawable.buttonhover);
+					btnCalc.setBackgroundResource(R.drawable.buttonhover);
 				} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					backward_img.setBackgroundResource(R.drawable.button);
+					btnCalc.setBackgroundResource(R.drawable.button);
 				}
 				// Returning false keeps the tap delivered to onClick.
 				return false;
@@ -94,7 +94,7 @@ public class FuelConsm extends utility implements View.OnClickListener {
 		tv5.setTypeface(tf);
 		tv6.setTypeface(tf);
 		tv7.setTypeface(tf);
-		backward_img.setTypeface(tf);
+		btnCalc.setTypeface(tf);
 
 		// Must run before the next line, because ans is null until init_var binds it.
 		init_var();
