@@ -35,7 +35,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 	 * These per-fuel constants are written only by the Fuel constructor when the spinner selection
 	 * changes. Calculate reads whatever the last selection left here.
 	 */
-	double stackLossFactor, maxCo2Percent, actualCo2Percent, carbonPercent, hydrogenPercent,
+	double stackLossFactor, maxCo2Percent, actualCo2Percent, moisturePercent, hydrogenPercent,
 	calorificValue, carbonCalorificValue, unburntCarbonPercent, radiationLossFactor, waterVaporFactor;
 	double theoreticalAir;
 	GoogleAnalyticsTracker tracker;
@@ -188,7 +188,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 					String final_stackloss = String.format(Locale.US, "%.1f", stackloss);
 				
 					// Enthalpy of hydrogen and moisture at Stack and Boiler-house level
-					double enthalpy1 = ((carbonPercent + (9*hydrogenPercent))*(2488-4.2*ambientTemp+2.1*stackTemp))/(calorificValue*4.18);
+					double enthalpy1 = ((moisturePercent + (9*hydrogenPercent))*(2488-4.2*ambientTemp+2.1*stackTemp))/(calorificValue*4.18);
 					// Excess air from O2 uses a base of 21, not 20.9. O2 of 3 gives 3 / 18 * 100 =
 					// 16.7 %.
 					double excess_air = o2Percent/(21-o2Percent)*100;
@@ -260,7 +260,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 			switch(fuel){
 			case 0:
 				stackLossFactor = 0.64;
-				carbonPercent = 10.13;
+				moisturePercent = 10.13;
 				hydrogenPercent = 4;
 				calorificValue = 3600;
 				carbonCalorificValue = 810;
@@ -273,7 +273,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 1:
 				stackLossFactor = 0.64;
-				carbonPercent = 50;
+				moisturePercent = 50;
 				hydrogenPercent = 2.8;
 				calorificValue = 2200;
 				carbonCalorificValue = 810;
@@ -285,7 +285,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 2:
 				stackLossFactor = 0.63;
-				carbonPercent = 7.6;
+				moisturePercent = 7.6;
 				hydrogenPercent = 2.7;
 				calorificValue = 4100;
 				carbonCalorificValue = 810;
@@ -297,7 +297,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 3:
 				stackLossFactor = 0.62;
-				carbonPercent = 12.23;
+				moisturePercent = 12.23;
 				hydrogenPercent = 4;
 				calorificValue = 5800;
 				carbonCalorificValue = 810;
@@ -309,7 +309,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 4:
 				stackLossFactor = 0.71;
-				carbonPercent = 34;
+				moisturePercent = 34;
 				hydrogenPercent = 4;
 				calorificValue = 3100;
 				carbonCalorificValue = 810;
@@ -321,7 +321,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 5:
 				stackLossFactor = 0.58;
-				carbonPercent = 1;
+				moisturePercent = 1;
 				hydrogenPercent = 3;
 				calorificValue = 8000;
 				carbonCalorificValue = 1620;
@@ -333,7 +333,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 6:
 				stackLossFactor = 0.53;
-				carbonPercent = 1;
+				moisturePercent = 1;
 				hydrogenPercent = 11;
 				calorificValue = 10200;
 				carbonCalorificValue = 81;
@@ -345,7 +345,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 7:
 				stackLossFactor = 0.35;
-				carbonPercent = 1.5;
+				moisturePercent = 1.5;
 				hydrogenPercent = 23;
 				calorificValue = 9200;
 				carbonCalorificValue = 81;
@@ -357,7 +357,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 8:
 				stackLossFactor = 0.42;
-				carbonPercent = 1.5;
+				moisturePercent = 1.5;
 				hydrogenPercent = 17;
 				calorificValue = 11100;
 				carbonCalorificValue = 81;
@@ -369,7 +369,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 				break;
 			case 9:
 				stackLossFactor = 0.67;
-				carbonPercent = 10;
+				moisturePercent = 10;
 				hydrogenPercent = 3;
 				calorificValue = 3150;
 				carbonCalorificValue = 810;
