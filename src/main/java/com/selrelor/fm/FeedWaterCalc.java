@@ -165,9 +165,9 @@ public class FeedWaterCalc extends utility {
 			// Flash pressure, make-up heat and direct pressure are fixed here rather than read
 			// from fields.
 			flashSteamPressure = 0.5;    
-			makeupHeat=(double)30;
+			makeupHeat=30;
 			
-			directSteamPressure =(double)3;  
+			directSteamPressure =3;  
 
 			// String.valueOf of a double is never empty, so each of these checks rests on its
 			// numeric test alone. A negative steamGenerated only marks the results "Error" and
@@ -223,23 +223,23 @@ public class FeedWaterCalc extends utility {
 
 			SteamCalc steamTable= new SteamCalc();
 			// Dividing by 4.187 turns the hV_p result into kcal/kg, as the inline note says.
-			flashHeat=(double)steamTable.hV_p(flashSteamPressure)/4.187;   //in kcal/kg
+			flashHeat=steamTable.hV_p(flashSteamPressure)/4.187;   //in kcal/kg
 			Log.d("feewater,b",""+flashHeat);
 
-			directHeat=(double)steamTable.hV_p(directSteamPressure)/4.187;     //in kcal/kg
+			directHeat=steamTable.hV_p(directSteamPressure)/4.187;     //in kcal/kg
 			Log.d("feewater,d",""+directHeat);
 				
 			
 			// Steam not returned as condensate, flash or direct steam is replaced by make-up
 			// water, e.g. 1000 - (300 + 0 + 0) = 700. The check above keeps this from going
 			// negative.
-			makeupWater=(double)steamGenerated-(condensateAmount+flashSteamAmount+directSteamAmount) ;
+			makeupWater=steamGenerated-(condensateAmount+flashSteamAmount+directSteamAmount) ;
 			Log.d("feewater,mmw",""+makeupWater);
 		
 			// The four masses add up to steamGenerated, so this is a mass-weighted mean. Example:
 			// 300 at 80 and 700 at 30 gives (24000 + 21000) / 1000 = 45. A steamGenerated of 0
 			// yields NaN or infinity, not an exception.
-			outletTemp=(double)(condensateAmount*condensateHeat+flashSteamAmount*flashHeat+makeupWater*makeupHeat+directSteamAmount*directHeat)/steamGenerated;
+			outletTemp=(condensateAmount*condensateHeat+flashSteamAmount*flashHeat+makeupWater*makeupHeat+directSteamAmount*directHeat)/steamGenerated;
 			Log.d("feewater,e",""+outletTemp);
 				if(validation_holder==0){
 

@@ -203,13 +203,13 @@ public class FuelConsm extends utility implements View.OnClickListener {
 					// The result is computed even when a range check failed. Only what is displayed
 					// depends on validation_holder_inner.
 					SteamCalc S = new SteamCalc();
-					double eao = (double) (S.hV_p(op) / 4.1868);
+					double eao = S.hV_p(op) / 4.1868;
 					// Example: eao 660, fwt 60, sc 1000, be 80 and ncv 10000 give 600000 / 8000 = 75,
 					// shown as "75.0kg/hr". A be of 0 is rejected above, but an ncv of 0 passes; with
 					// a positive numerator the division then gives Infinity, which Math.round turns
 					// into Long.MAX_VALUE.
-					double result = (double) (Math.round((eao - fwt) * sc
-							/ (0.01 * be * ncv)));
+					double result = Math.round((eao - fwt) * sc
+							/ (0.01 * be * ncv));
 
 					if (validation_holder_inner == 0) {
 
