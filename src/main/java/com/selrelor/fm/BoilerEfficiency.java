@@ -209,7 +209,7 @@ public class BoilerEfficiency extends utility implements AdapterView.OnItemSelec
 							Double.parseDouble(radiation_loss_final));
 				
 					// set the final result to text view.
-					tv_ans1.setText(String.valueOf(new StringBuilder(String.valueOf(String.format("%.1f", boiler_eff))).append(" %").toString()));
+					tv_ans1.setText(String.format("%.1f", boiler_eff) + " %");
 				}
 			}catch(NumberFormatException e){
 				alertbox("Error","Please enter all the fields");

@@ -213,7 +213,7 @@ public class FuelConsm extends utility implements View.OnClickListener {
 
 					if (validation_holder_inner == 0) {
 
-						tv2.setText(String.valueOf(new StringBuilder().append(result).append("kg/hr")));
+						tv2.setText(result + "kg/hr");
 
 					}
 
