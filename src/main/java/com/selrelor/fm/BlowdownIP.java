@@ -49,8 +49,7 @@ public class BlowdownIP extends utility {
 				tracker.start(getTrackkingCode,30, this);
 				tracker.trackPageView("/" + getTrackkingPageLabel);
 				
-				View tadyalau = findViewById(R.id.tadyalau);
-				setupUI(tadyalau);
+				setupUI(findViewById(R.id.tadyalau));
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/tt0246m_.ttf");
 		
