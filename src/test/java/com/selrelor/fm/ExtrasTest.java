@@ -152,8 +152,8 @@ public class ExtrasTest {
 				}
 			}
 		});
-		silentServer.start();
 		Activity inquiry = fillInquiry();
+		silentServer.start();
 		Screens.click(inquiry, R.id.btn_sendInquiry);
 		clickReturned.countDown();
 		silentServer.join();
